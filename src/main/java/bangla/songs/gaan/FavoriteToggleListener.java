@@ -1,0 +1,63 @@
+package bangla.songs.gaan;
+
+import android.graphics.Color;
+import android.view.View;
+
+import net.steamcrafted.materialiconlib.MaterialIconView;
+
+import bangla.songs.gaan.Util.DoneCallback;
+import bangla.songs.gaan.Util.InterstitialAdManager;
+import bangla.songs.gaan.model.AnalyticsEvent;
+import bangla.songs.gaan.model.EventParams;
+
+/**
+ * Toggles the favourite state for one position, logging an analytics event and recolouring the
+ * icon.
+ */
+class FavoriteToggleListener implements View.OnClickListener {
+    final MainActivity activity;
+
+    final MaterialIconView icon;
+
+    final DoneCallback callback;
+
+    final int position;
+
+
+    FavoriteToggleListener(MainActivity mainActivity, int n, MaterialIconView iconView, DoneCallback callback) {
+        this.activity = mainActivity;
+        this.position = n;
+        this.icon = iconView;
+        this.callback = callback;
+    }
+
+    public void onClick(View view) {
+        // Both branches call showAd first, so each toggle counts toward the interstitial
+        // threshold.
+        if (this.activity.favorited) {
+            InterstitialAdManager.showAd(null);
+            c.e.a.a.e.a.p.a(AnalyticsEvent.class).a(EventParams.favorite.a(Integer.valueOf(0))).a(EventParams.id.a(Integer.valueOf(this.position))).e();
+            // -1 is the int form of opaque white, the unfavourited colour.
+            this.icon.setColor(-1);
+            DoneCallback callback =this.callback;
+            // The dialog is dismissed only when a callback was supplied and the activity is not
+            // finishing.
+            if (callback != null) {
+                callback.onDone(true);
+                if (!this.activity.isFinishing()) {
+                    if (this.activity.dialog != null) {
+                        this.activity.dialog.dismiss();
+                    }
+                }
+            }
+            this.activity.favorited = false;
+            return;
+        }
+        InterstitialAdManager.showAd(null);
+        c.e.a.a.e.a.p.a(AnalyticsEvent.class).a(EventParams.favorite.a(Integer.valueOf(1))).a(EventParams.id.a(Integer.valueOf(this.position))).e();
+        // The favourited colour; parseColor accepts this #RRGGBB form.
+        this.icon.setColor(Color.parseColor("#FF4B2B"));
+        this.activity.favorited = true;
+    }
+
+}

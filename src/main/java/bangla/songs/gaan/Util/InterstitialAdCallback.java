@@ -1,0 +1,36 @@
+package bangla.songs.gaan.Util;
+
+/**
+ * Listener for a shown interstitial that reports to the caller whether the ad is closed or fails.
+ */
+final class InterstitialAdCallback extends com.google.android.gms.ads.a_2 {
+    final ResultCallback callback;
+
+    InterstitialAdCallback(ResultCallback resultCallback) {
+        this.callback = resultCallback;
+    }
+
+    @Override
+    public void a() {
+        // On close a new ad is requested and the counter resets to 1, so the next threshold - 1
+        // showAd calls skip the ad.
+        InterstitialAdManager.loadAd();
+        InterstitialAdManager.showCount = 1;
+        ResultCallback resultCallback = this.callback;
+        if (resultCallback != null) {
+            resultCallback.onResult(true);
+        }
+        super.a();
+    }
+
+    @Override
+    public void a(int n) {
+        // A failure still reports true, so the caller continues as if the ad had run.
+        ResultCallback resultCallback = this.callback;
+        if (resultCallback != null) {
+            resultCallback.onResult(true);
+        }
+        super.a(n);
+    }
+
+}

@@ -1,0 +1,21 @@
+package bangla.songs.gaan.Util;
+
+import android.util.Log;
+
+/**
+ * Interstitial listener that only logs the error code under the "data" tag.
+ */
+class InterstitialAdErrorListener extends com.google.android.gms.ads.a_2 {
+    final InterstitialAdManager interstitial;
+
+    InterstitialAdErrorListener(InterstitialAdManager interstitialAdManager) {
+        this.interstitial = interstitialAdManager;
+    }
+
+    @Override
+    public void a(int n) {
+        super.a(n);
+        Log.e("data", String.valueOf(n));
+    }
+
+}

@@ -1,0 +1,18 @@
+package bangla.songs.gaan.Util;
+
+/**
+ * After the ad flow completes, reloads the interstitial and hands the caller's callback on.
+ */
+final class InterstitialShowCallback implements CompletionCallback {
+    final ResultCallback callback;
+
+    InterstitialShowCallback(ResultCallback resultCallback) {
+        this.callback = resultCallback;
+    }
+
+    @Override // bangla.songs.gaan.Util.CompletionCallback
+    public void onComplete(boolean success) {
+        InterstitialAdManager.reloadAd(this.callback);
+    }
+
+}

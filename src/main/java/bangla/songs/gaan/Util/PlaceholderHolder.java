@@ -1,0 +1,7 @@
+package bangla.songs.gaan.Util;
+
+/**
+ * Class with no members.
+ */
+public class PlaceholderHolder {
+}

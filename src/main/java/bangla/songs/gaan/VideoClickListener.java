@@ -1,0 +1,31 @@
+package bangla.songs.gaan;
+
+import android.view.View;
+
+/**
+ * Same as VideoWithLoaderClickListener except playVideo receives false as its last argument.
+ */
+class VideoClickListener implements View.OnClickListener {
+    final MainActivity activity;
+
+    final int position;
+
+    final String title;
+
+    final String videoId;
+
+
+    VideoClickListener(MainActivity mainActivity, int n, String title, String videoId) {
+        this.activity = mainActivity;
+        this.position = n;
+        this.title = title;
+        this.videoId = videoId;
+    }
+
+    public void onClick(View view) {
+        activity.loadingDialog.show();
+        MainActivity activity = this.activity;
+        activity.playVideo(activity,String.valueOf(position), title, "https://img.youtube.com/vi/" + this.videoId + "/0.jpg", activity.loadingDialog, false);
+    }
+
+}

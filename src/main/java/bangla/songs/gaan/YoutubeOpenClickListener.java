@@ -1,0 +1,36 @@
+package bangla.songs.gaan;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+/**
+ * Opens a video in the YouTube app through the vnd.youtube scheme; url holds the bare video id.
+ */
+class YoutubeOpenClickListener implements View.OnClickListener {
+    final MainActivity activity;
+
+    final String url;
+
+
+    YoutubeOpenClickListener(MainActivity mainActivity, String url) {
+        this.activity = mainActivity;
+        this.url = url;
+    }
+
+    public void onClick(View view) {
+        String videoId = this.url;
+        String concat = "vnd.youtube:" + videoId;
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(concat));
+        intent.putExtra("VIDEO_ID", videoId);
+        intent.putExtra("force_fullscreen", true);
+        try {
+            this.activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // Shown when no installed app handles the vnd.youtube URI; 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(this.activity, "YouTube not Found", 0).show();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package bangla.songs.gaan.screens;
+
+import android.view.View;
+
+import bangla.songs.gaan.MainActivity;
+
+/**
+ * Plays the album song at the captured position, with no completion callback.
+ */
+class AlbumSongClickListener implements View.OnClickListener {
+    final AlbumSongsFragment.AlbumSongsAdapter adapter;
+    final String songId;
+    final int position;
+
+    AlbumSongClickListener(AlbumSongsFragment.AlbumSongsAdapter albumSongsAdapter, int i, String str) {
+        this.adapter = albumSongsAdapter;
+        this.position = i;
+        this.songId = str;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ((MainActivity) AlbumSongClickListener.this.adapter.context).playSong(AlbumSongClickListener.this.adapter.fragment.songs.get(position).getId(), AlbumSongClickListener.this.adapter.fragment.songs.get(position).getName(), AlbumSongClickListener.this.songId, null);
+    }
+}

@@ -1,0 +1,162 @@
+package bangla.songs.gaan.screens;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.util.Base64;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bangla.songs.gaan.Util.DoneCallback;
+import bangla.songs.gaan.data.AnalyticsEvent;
+import bangla.songs.gaan.data.EventParams;
+
+import c.b.a.g.e;
+import c.b.a.k;
+import c.e.a.a.e.a.p;
+
+import com.gujarati.dj.songs.R;
+
+import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
+import java.util.List;
+
+import kr.pe.burt.android.lib.fragmentnavigationcontroller.AndroidFragment;
+
+/**
+ * Lists songs flagged as favorite; shows a text placeholder instead of the list when there are
+ * none.
+ */
+public class FavoriteSongsFragment extends AndroidFragment {
+    RecyclerView recyclerView;
+    List<AnalyticsEvent> songs;
+    View rootView;
+    // Stored ids use '+' in place of the Base64 '=' padding
+    String decodeBase64(String str) throws UnsupportedEncodingException {
+        String b64Encoder = str.replace("+","=");
+        byte[] decodedData = Base64.decode(b64Encoder, Base64.DEFAULT);
+        String dataToECB = new String(decodedData, "UTF-8");
+        return dataToECB;
+    }
+    FavoriteSongsAdapter adapter;
+    boolean loaded = false;
+    TextView emptyView;
+    @Override
+    protected View onCreateContentView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        rootView = layoutInflater.inflate(R.layout.song_frag,viewGroup,false);
+        return rootView;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        recyclerView = (RecyclerView) view.findViewById(R.id.song_rec);
+        emptyView = (TextView) view.findViewById(R.id.noFavYet);
+
+        songs = new ArrayList<AnalyticsEvent>();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
+        recyclerView.setLayoutManager(linearLayoutManager);
+        // The empty ArrayList above is replaced by this query result, so the empty check below
+        // depends on the query returning a list, not null.
+        songs = p.a().a(AnalyticsEvent.class).a(EventParams.favorite.a(1)).g();
+        if(songs.size() == 0){
+            emptyView.setVisibility(View.VISIBLE);
+            recyclerView.setVisibility(View.GONE);
+        }else{
+            // The adapter is built only for a non-empty list; with no favorites the adapter field
+            // stays null.
+            adapter = new FavoriteSongsAdapter();
+            recyclerView.setHasFixedSize(true);
+            recyclerView.setAdapter(adapter);
+            emptyView.setVisibility(View.GONE);
+            recyclerView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * Binds favorite rows; removal goes through removeItem so the backing list and the adapter
+     * stay in step.
+     */
+    class FavoriteSongsAdapter extends RecyclerView.a_2<FavoriteSongsAdapter.FavoriteSongViewHolder>{
+        final FavoriteSongsFragment fragment = FavoriteSongsFragment.this;
+        /**
+         * Captured when the adapter is created, so it must be built while the fragment is attached
+         * to an activity.
+         */
+        Context context = getActivity();
+        e imageOptions = new e().h()
+                .b(context.getResources().getDrawable(R.drawable.loading))
+                .a(context.getResources().getDrawable(R.drawable.loading));
+
+        @NonNull
+        @Override
+        public FavoriteSongViewHolder b(@NonNull ViewGroup parent, int viewType) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.song_custom, parent, false);
+            FavoriteSongViewHolder viewHolder = new FavoriteSongViewHolder(view);
+            return viewHolder;
+        }
+
+        @Override
+        public void b(@NonNull FavoriteSongViewHolder holder, int position) {
+            try{
+                // The decoded id is used both in the thumbnail URL and as the id passed to
+                // playSong.
+                String songId = decodeBase64(songs.get(position).getEncodedVideoId());
+                holder.titleView.setText(songs.get(position).getName());
+                k<Drawable> thumb = c.b.a.c_2.b(context).a("https://img.youtube.com/vi/"+songId+"/0.jpg");
+                thumb.a(imageOptions);
+                thumb.a(holder.imageView);
+                // Each binding makes a new callback tied to this position, so positions rebound
+                // after a removal get fresh values.
+                DoneCallback doneCallback = new FavoriteRemovalCallback(this,position);
+                holder.cardView.setOnClickListener(new FavoriteSongClickListener(this,position,songId,doneCallback));
+            }catch (Exception e){
+                // Any failure leaves this row with whatever the recycled holder last showed.
+                Log.e("datadata",e.getMessage());
+            }
+        }
+
+        @Override
+        public int a() {
+            return songs.size();
+        }
+
+        class FavoriteSongViewHolder extends RecyclerView.x {
+            private CardView cardView;
+            private TextView titleView;
+            private ImageView imageView;
+            public FavoriteSongViewHolder(View v){
+                super(v);
+                cardView = (CardView)v.findViewById(R.id.clickView);
+                titleView = (TextView)v.findViewById(R.id.songName);
+                imageView = (ImageView)v.findViewById(R.id.imgg);
+            }
+        }
+
+        /**
+         * Removes from the shared list first, then notifies removal and a range change from that
+         * position to the new size, so later rows rebind with their new indexes.
+         */
+        public void removeItem(int position) {
+            songs.remove(position);
+            c(position);
+            a(position,songs.size());
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package bangla.songs.gaan.screens;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.util.Base64;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bangla.songs.gaan.data.AnalyticsEvent;
+import bangla.songs.gaan.data.EventParams;
+
+import c.b.a.g.e;
+import c.b.a.k;
+import c.e.a.a.e.a.p;
+
+import com.gujarati.dj.songs.R;
+
+import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
+import java.util.List;
+
+import kr.pe.burt.android.lib.fragmentnavigationcontroller.AndroidFragment;
+
+/**
+ * Lists songs whose title matches the query passed under "q"; an empty query matches all titles.
+ */
+public class SearchFragment extends AndroidFragment {
+    RecyclerView recyclerView;
+    List<AnalyticsEvent> songs;
+    View rootView;
+    /**
+     * Stays empty when the navigation arguments have no "q".
+     */
+    String query = "";
+    // Stored ids use '+' in place of the Base64 '=' padding
+    String decodeBase64(String str) throws UnsupportedEncodingException {
+        String b64Encoder = str.replace("+","=");
+        byte[] decodedData = Base64.decode(b64Encoder, Base64.DEFAULT);
+        String dataToECB = new String(decodedData, "UTF-8");
+        return dataToECB;
+    }
+    SearchSongsAdapter adapter;
+    boolean loaded = false;
+    @Override
+    protected View onCreateContentView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        rootView = layoutInflater.inflate(R.layout.song_frag,viewGroup,false);
+        // Arguments are read when the content view is made, before onViewCreated runs the query.
+        if(getNavigationController() != null && getNavigationController().getArguments() != null && getNavigationController().getArguments().containsKey("q"))
+            query = getNavigationController().getArguments().getString("q");
+        return rootView;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Shows the active query, empty text included.
+        Toast.makeText(getActivity(),query,Toast.LENGTH_SHORT).show();
+        recyclerView = (RecyclerView) view.findViewById(R.id.song_rec);
+        songs = new ArrayList<AnalyticsEvent>();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
+        recyclerView.setLayoutManager(linearLayoutManager);
+        // The query is wrapped in '%' on both sides for a contains match, e.g. "maa" becomes
+        // "%maa%".
+        songs = p.a().a(AnalyticsEvent.class).a(EventParams.titleSearch.a((String) ("%"+query +"%"))).g();
+        Log.e("datadata",String.valueOf(songs.size()));
+        // Unlike favorites, there is no empty view here; no matches just gives an empty list.
+        adapter = new SearchSongsAdapter();
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setAdapter(adapter);
+    }
+
+    class SearchSongsAdapter extends RecyclerView.a_2<SearchSongsAdapter.SearchSongViewHolder>{
+        final SearchFragment fragment = SearchFragment.this;
+        Context context = getActivity();
+        e imageOptions = new e().h()
+                .b(context.getResources().getDrawable(R.drawable.loading))
+                .a(context.getResources().getDrawable(R.drawable.loading));
+
+        @NonNull
+        @Override
+        public SearchSongViewHolder b(@NonNull ViewGroup parent, int viewType) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.song_custom, parent, false);
+            SearchSongViewHolder viewHolder = new SearchSongViewHolder(view);
+            return viewHolder;
+        }
+
+        @Override
+        public void b(@NonNull SearchSongViewHolder holder, int position) {
+            try{
+                String songId = decodeBase64(songs.get(position).getEncodedVideoId());
+                holder.titleView.setText(songs.get(position).getName());
+                k<Drawable> thumb = c.b.a.c_2.b(context).a("https://img.youtube.com/vi/"+songId+"/0.jpg");
+                thumb.a(imageOptions);
+                thumb.a(holder.imageView);
+                // Id passed decoded, matching the value used in the thumbnail URL.
+                holder.cardView.setOnClickListener(new SearchSongClickListener(this,position,songId));
+            }catch (Exception e){
+                // getMessage may be null, and Log.e rejects a null message.
+                Log.e("datadata",e.getMessage());
+            }
+        }
+
+        @Override
+        public int a() {
+            return songs.size();
+        }
+
+        class SearchSongViewHolder extends RecyclerView.x {
+            private CardView cardView;
+            private TextView titleView;
+            private ImageView imageView;
+            public SearchSongViewHolder(View v){
+                super(v);
+                cardView = (CardView)v.findViewById(R.id.clickView);
+                titleView = (TextView)v.findViewById(R.id.songName);
+                imageView = (ImageView)v.findViewById(R.id.imgg);
+            }
+        }
+    }
+}
