@@ -3,15 +3,15 @@ package bangla.songs.gaan;
 /**
  * Listener that ignores the string it receives.
  */
-class EmptyStringListener implements c.c.a.i.a_2.a_3 {
+class EmptyStringListener implements com.codemybrainsout.ratingdialog.RatingDialog.Builder.RatingDialogFormListener {
     final MainActivity activity;
 
     EmptyStringListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
-    @Override // c.c.a.i.a_2.a_3
-    public void a(String str) {
+    @Override // com.codemybrainsout.ratingdialog.RatingDialog.Builder.RatingDialogFormListener
+    public void onFormSubmitted(String str) {
     }
 
 }

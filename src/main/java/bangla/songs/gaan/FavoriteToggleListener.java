@@ -7,8 +7,8 @@ import net.steamcrafted.materialiconlib.MaterialIconView;
 
 import bangla.songs.gaan.Util.DoneCallback;
 import bangla.songs.gaan.Util.InterstitialAdManager;
-import bangla.songs.gaan.model.AnalyticsEvent;
-import bangla.songs.gaan.model.EventParams;
+import bangla.songs.gaan.data.AnalyticsEvent;
+import bangla.songs.gaan.data.EventParams;
 
 /**
  * Toggles the favourite state for one position, logging an analytics event and recolouring the
@@ -36,7 +36,7 @@ class FavoriteToggleListener implements View.OnClickListener {
         // threshold.
         if (this.activity.favorited) {
             InterstitialAdManager.showAd(null);
-            c.e.a.a.e.a.p.a(AnalyticsEvent.class).a(EventParams.favorite.a(Integer.valueOf(0))).a(EventParams.id.a(Integer.valueOf(this.position))).e();
+            com.raizlabs.android.dbflow.sql.language.SQLite.update(AnalyticsEvent.class).set(EventParams.favorite.eq(Integer.valueOf(0))).where(EventParams.id.eq(Integer.valueOf(this.position))).execute();
             // -1 is the int form of opaque white, the unfavourited colour.
             this.icon.setColor(-1);
             DoneCallback callback =this.callback;
@@ -54,7 +54,7 @@ class FavoriteToggleListener implements View.OnClickListener {
             return;
         }
         InterstitialAdManager.showAd(null);
-        c.e.a.a.e.a.p.a(AnalyticsEvent.class).a(EventParams.favorite.a(Integer.valueOf(1))).a(EventParams.id.a(Integer.valueOf(this.position))).e();
+        com.raizlabs.android.dbflow.sql.language.SQLite.update(AnalyticsEvent.class).set(EventParams.favorite.eq(Integer.valueOf(1))).where(EventParams.id.eq(Integer.valueOf(this.position))).execute();
         // The favourited colour; parseColor accepts this #RRGGBB form.
         this.icon.setColor(Color.parseColor("#FF4B2B"));
         this.activity.favorited = true;

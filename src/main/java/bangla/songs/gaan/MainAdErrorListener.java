@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Ad listener whose only extra work is logging the numeric error code under the "data" tag.
  */
-class MainAdErrorListener extends com.google.android.gms.ads.a_2 {
+class MainAdErrorListener extends com.google.android.gms.ads.AdListener {
     final MainActivity activity;
 
     MainAdErrorListener(MainActivity a) {
@@ -13,8 +13,8 @@ class MainAdErrorListener extends com.google.android.gms.ads.a_2 {
     }
 
     @Override
-    public void a(int n) {
-        super.a(n);
+    public void onAdFailedToLoad(int n) {
+        super.onAdFailedToLoad(n);
         Log.e("data", String.valueOf(n));
     }
 }

@@ -12,7 +12,7 @@ import bangla.songs.gaan.model.SongItem;
  * Volley success listener that parses the song list JSON array and appends each entry to the
  * shared MainActivity.songs list.
  */
-class SongListParser implements c.a.a.r.b_2<String> {
+class SongListParser implements com.android.volley.Response.Listener<String> {
     final MainActivity activity;
 
     SongListParser(MainActivity a) {
@@ -20,7 +20,7 @@ class SongListParser implements c.a.a.r.b_2<String> {
     }
 
     @Override
-    public void a(String s) {
+    public void onResponse(String s) {
         try {
             // Any missing key or non-array body throws JSONException, which stops parsing; items
             // already added before the failure stay in the list.

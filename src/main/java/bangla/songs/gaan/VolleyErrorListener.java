@@ -1,20 +1,20 @@
 package bangla.songs.gaan;
 
-import c.a.a.w;
+import com.android.volley.VolleyError;
 
 /**
  * Volley error listener that ignores every error, so a failed request leaves the song list
  * unchanged.
  */
-class VolleyErrorListener implements c.a.a.r.a_2 {
+class VolleyErrorListener implements com.android.volley.Response.ErrorListener {
     final MainActivity activity;
 
     VolleyErrorListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
-    @Override // c.a.a.r.a_2
-    public void a(w error) {
+    @Override // com.android.volley.Response.ErrorListener
+    public void onErrorResponse(VolleyError error) {
     }
 
 }

@@ -3,7 +3,7 @@ package bangla.songs.gaan.Util;
 /**
  * Listener for a shown interstitial that reports to the caller whether the ad is closed or fails.
  */
-final class InterstitialAdCallback extends com.google.android.gms.ads.a_2 {
+final class InterstitialAdCallback extends com.google.android.gms.ads.AdListener {
     final ResultCallback callback;
 
     InterstitialAdCallback(ResultCallback resultCallback) {
@@ -11,7 +11,7 @@ final class InterstitialAdCallback extends com.google.android.gms.ads.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         // On close a new ad is requested and the counter resets to 1, so the next threshold - 1
         // showAd calls skip the ad.
         InterstitialAdManager.loadAd();
@@ -20,17 +20,17 @@ final class InterstitialAdCallback extends com.google.android.gms.ads.a_2 {
         if (resultCallback != null) {
             resultCallback.onResult(true);
         }
-        super.a();
+        super.onAdClosed();
     }
 
     @Override
-    public void a(int n) {
+    public void onAdFailedToLoad(int n) {
         // A failure still reports true, so the caller continues as if the ad had run.
         ResultCallback resultCallback = this.callback;
         if (resultCallback != null) {
             resultCallback.onResult(true);
         }
-        super.a(n);
+        super.onAdFailedToLoad(n);
     }
 
 }

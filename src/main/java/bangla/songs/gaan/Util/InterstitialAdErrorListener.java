@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Interstitial listener that only logs the error code under the "data" tag.
  */
-class InterstitialAdErrorListener extends com.google.android.gms.ads.a_2 {
+class InterstitialAdErrorListener extends com.google.android.gms.ads.AdListener {
     final InterstitialAdManager interstitial;
 
     InterstitialAdErrorListener(InterstitialAdManager interstitialAdManager) {
@@ -13,8 +13,8 @@ class InterstitialAdErrorListener extends com.google.android.gms.ads.a_2 {
     }
 
     @Override
-    public void a(int n) {
-        super.a(n);
+    public void onAdFailedToLoad(int n) {
+        super.onAdFailedToLoad(n);
         Log.e("data", String.valueOf(n));
     }
 

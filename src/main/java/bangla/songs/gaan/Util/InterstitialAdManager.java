@@ -12,7 +12,7 @@ import bangla.songs.gaan.MainActivity;
  * threshold.
  */
 public class InterstitialAdManager {
-    public static com.google.android.gms.ads.g interstitialAd;
+    public static com.google.android.gms.ads.InterstitialAd interstitialAd;
 
     static Context context;
 
@@ -33,11 +33,11 @@ public class InterstitialAdManager {
             InterstitialAdManager.threshold = n1;
             // Starting showCount at threshold makes the first showAd call after setup show the ad.
             InterstitialAdManager.showCount = n1;
-            com.google.android.gms.ads.g interstitialAd = new com.google.android.gms.ads.g(context);
+            com.google.android.gms.ads.InterstitialAd interstitialAd = new com.google.android.gms.ads.InterstitialAd(context);
             InterstitialAdManager.interstitialAd = interstitialAd;
-            interstitialAd.a("YOUR_AD_UNIT_ID");
+            interstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
             InterstitialAdManager.loadAd();
-            InterstitialAdManager.interstitialAd.a(new InterstitialAdErrorListener(this));
+            InterstitialAdManager.interstitialAd.setAdListener(new InterstitialAdErrorListener(this));
         }
         catch (Exception e) {
 
@@ -45,12 +45,12 @@ public class InterstitialAdManager {
     }
 
     public static void loadAd() {
-        com.google.android.gms.ads.g ad = InterstitialAdManager.interstitialAd;
-        com.google.android.gms.ads.c_2.a_2 builder = new com.google.android.gms.ads.c_2.a_2();
+        com.google.android.gms.ads.InterstitialAd ad = InterstitialAdManager.interstitialAd;
+        com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
         // Registers test device ids on the request.
-        builder.b("DB26976AF9C0BD0F2535265B147C7200");
-        builder.b("7E2FFDA82F1D74FA0A15391514E52961");
-        ad.a(builder.a());
+        builder.addTestDevice("DB26976AF9C0BD0F2535265B147C7200");
+        builder.addTestDevice("7E2FFDA82F1D74FA0A15391514E52961");
+        ad.loadAd(builder.build());
 
     }
 
@@ -99,11 +99,11 @@ public class InterstitialAdManager {
                 if (InterstitialAdManager.interstitialAd != null) {
                     // When the ad is not loaded yet, the caller proceeds with no ad and no new
                     // load is requested.
-                    if (InterstitialAdManager.interstitialAd.a()) {
-                        InterstitialAdManager.interstitialAd.b();
+                    if (InterstitialAdManager.interstitialAd.isLoaded()) {
+                        InterstitialAdManager.interstitialAd.show();
                         // The listener is attached after the show call, and that listener reports
                         // the result later.
-                        InterstitialAdManager.interstitialAd.a(new InterstitialAdCallback(resultCallback));
+                        InterstitialAdManager.interstitialAd.setAdListener(new InterstitialAdCallback(resultCallback));
                     } else if (resultCallback != null) {
                         resultCallback.onResult(true);
                     }
@@ -111,9 +111,9 @@ public class InterstitialAdManager {
                     if (resultCallback != null) {
                         resultCallback.onResult(true);
                     }
-                    com.google.android.gms.ads.g ad = new com.google.android.gms.ads.g(InterstitialAdManager.context);
+                    com.google.android.gms.ads.InterstitialAd ad = new com.google.android.gms.ads.InterstitialAd(InterstitialAdManager.context);
                     InterstitialAdManager.interstitialAd = ad;
-                    interstitialAd.a("YOUR_AD_UNIT_ID");
+                    interstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
                     loadAd();
                 }
             } else {

@@ -2,9 +2,9 @@ package bangla.songs.gaan.Util;
 
 import android.content.Context;
 
-import c.a.a.a.n;
-import c.a.a.p;
-import c.a.a.q;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Process-wide holder of one Volley request queue.
@@ -12,7 +12,7 @@ import c.a.a.q;
 public class VolleySingleton {
 
     private static VolleySingleton instance;
-    private q requestQueue;
+    private RequestQueue requestQueue;
     private static Context appContext;
 
     private VolleySingleton(Context context) {
@@ -28,17 +28,17 @@ public class VolleySingleton {
         return instance;
     }
 
-    public q getRequestQueue() {
+    public RequestQueue getRequestQueue() {
         if (requestQueue == null) {
             // The application context is used so the queue does not keep an activity alive.
-            requestQueue = n.a(appContext.getApplicationContext());
+            requestQueue = Volley.newRequestQueue(appContext.getApplicationContext());
         }
 
         return requestQueue;
     }
 
-    public <T> void addToRequestQueue(p<T> req) {
-        getRequestQueue().a(req);
+    public <T> void addToRequestQueue(Request<T> req) {
+        getRequestQueue().add(req);
     }
 
 }

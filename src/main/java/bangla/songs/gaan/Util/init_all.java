@@ -6,9 +6,9 @@ import android.net.Uri;
 
 import bangla.songs.gaan.MainActivity;
 
-import com.onesignal.S;
-import com.onesignal.T;
-import com.onesignal.ma;
+import com.onesignal.OSNotificationOpenResult;
+import com.onesignal.OSNotificationPayload;
+import com.onesignal.OneSignal;
 import com.raizlabs.android.dbflow.config.FlowManager;
 
 import org.json.JSONObject;
@@ -20,24 +20,24 @@ public class init_all extends Application {
    @Override
     public void onCreate() {
         super.onCreate();
-       FlowManager.a(new com.raizlabs.android.dbflow.config.e.a_2(this).a());
+       FlowManager.init(new com.raizlabs.android.dbflow.config.FlowConfig.Builder(this).build());
 
-       ma.a_2 m = ma.g(this);
-       m.a(ma.l.Notification);
-       m.a(true);
-       m.a(new NotificationOpenedHandler());
-       m.a();
+       OneSignal.Builder m = OneSignal.startInit(this);
+       m.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
+       m.unsubscribeWhenNotificationsAreDisabled(true);
+       m.setNotificationOpenedHandler(new NotificationOpenedHandler());
+       m.init();
     }
 
     /**
      * Routes a tapped notification to MainActivity or to its launch URL.
      */
-    public class NotificationOpenedHandler implements ma.j {
+    public class NotificationOpenedHandler implements OneSignal.NotificationOpenedHandler {
         @Override
-        public void a(S result) {
-            T notification = result.a.d;
-            JSONObject data = notification.f;
-            String launchURL = notification.k;
+        public void notificationOpened(OSNotificationOpenResult result) {
+            OSNotificationPayload notification = result.notification.payload;
+            JSONObject data = notification.additionalData;
+            String launchURL = notification.launchURL;
 
             Intent intent = null;
             if (data != null) {

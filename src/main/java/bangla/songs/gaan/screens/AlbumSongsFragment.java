@@ -21,9 +21,9 @@ import bangla.songs.gaan.MainActivity;
 import bangla.songs.gaan.data.AnalyticsEvent;
 import bangla.songs.gaan.data.EventParams;
 
-import c.b.a.g.e;
-import c.b.a.k;
-import c.e.a.a.e.a.p;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import com.gujarati.dj.songs.R;
 
@@ -76,39 +76,39 @@ public class AlbumSongsFragment extends AndroidFragment {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
         recyclerView.setLayoutManager(linearLayoutManager);
         // Filtered by the album id read in onCreateContentView, which must already have run.
-        songs = p.a().a(AnalyticsEvent.class).a(EventParams.albumId.a(albumId)).g();
+        songs = SQLite.select().from(AnalyticsEvent.class).where(EventParams.albumId.eq(albumId)).queryList();
         Log.e("datadata",String.valueOf(songs.size()));
         adapter = new AlbumSongsAdapter();
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
     }
 
-    class AlbumSongsAdapter extends RecyclerView.a_2<AlbumSongsAdapter.AlbumSongViewHolder>{
+    class AlbumSongsAdapter extends RecyclerView.Adapter<AlbumSongsAdapter.AlbumSongViewHolder>{
         final AlbumSongsFragment fragment = AlbumSongsFragment.this;
         Context context = getActivity();
         /**
          * Placeholder and error images are both the loading drawable.
          */
-        e imageOptions = new e().h()
-                .b(context.getResources().getDrawable(R.drawable.loading))
-                .a(context.getResources().getDrawable(R.drawable.loading));
+        RequestOptions imageOptions = new RequestOptions().centerCrop()
+                .placeholder(context.getResources().getDrawable(R.drawable.loading))
+                .error(context.getResources().getDrawable(R.drawable.loading));
 
         @NonNull
         @Override
-        public AlbumSongViewHolder b(@NonNull ViewGroup parent, int viewType) {
+        public AlbumSongViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.song_custom, parent, false);
             AlbumSongViewHolder viewHolder = new AlbumSongViewHolder(view);
             return viewHolder;
         }
 
         @Override
-        public void b(@NonNull AlbumSongViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull AlbumSongViewHolder holder, int position) {
             try{
                 String songId = decodeBase64(songs.get(position).getEncodedVideoId());
                 holder.titleView.setText(songs.get(position).getName());
-                k<Drawable> thumb = c.b.a.c_2.b(context).a("https://img.youtube.com/vi/"+ songId +"/0.jpg");
-                thumb.a(imageOptions);
-                thumb.a(holder.imageView);
+                RequestBuilder<Drawable> thumb = com.bumptech.glide.Glide.with(context).load("https://img.youtube.com/vi/"+ songId +"/0.jpg");
+                thumb.apply(imageOptions);
+                thumb.into(holder.imageView);
                 holder.cardView.setOnClickListener(new AlbumSongClickListener(this,position, songId));
             }catch (Exception e){
                 Log.e("datadata",e.getMessage());
@@ -116,13 +116,13 @@ public class AlbumSongsFragment extends AndroidFragment {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             // Always reads the fragment's current list, so replacing songs needs an adapter
             // notification.
             return AlbumSongsFragment.this.songs.size();
         }
 
-        class AlbumSongViewHolder extends RecyclerView.x {
+        class AlbumSongViewHolder extends RecyclerView.ViewHolder {
             private CardView cardView;
             private TextView titleView;
             private ImageView imageView;

@@ -21,9 +21,9 @@ import bangla.songs.gaan.Util.DoneCallback;
 import bangla.songs.gaan.data.AnalyticsEvent;
 import bangla.songs.gaan.data.EventParams;
 
-import c.b.a.g.e;
-import c.b.a.k;
-import c.e.a.a.e.a.p;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import com.gujarati.dj.songs.R;
 
@@ -74,7 +74,7 @@ public class FavoriteSongsFragment extends AndroidFragment {
         recyclerView.setLayoutManager(linearLayoutManager);
         // The empty ArrayList above is replaced by this query result, so the empty check below
         // depends on the query returning a list, not null.
-        songs = p.a().a(AnalyticsEvent.class).a(EventParams.favorite.a(1)).g();
+        songs = SQLite.select().from(AnalyticsEvent.class).where(EventParams.favorite.eq(1)).queryList();
         if(songs.size() == 0){
             emptyView.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
@@ -93,35 +93,35 @@ public class FavoriteSongsFragment extends AndroidFragment {
      * Binds favorite rows; removal goes through removeItem so the backing list and the adapter
      * stay in step.
      */
-    class FavoriteSongsAdapter extends RecyclerView.a_2<FavoriteSongsAdapter.FavoriteSongViewHolder>{
+    class FavoriteSongsAdapter extends RecyclerView.Adapter<FavoriteSongsAdapter.FavoriteSongViewHolder>{
         final FavoriteSongsFragment fragment = FavoriteSongsFragment.this;
         /**
          * Captured when the adapter is created, so it must be built while the fragment is attached
          * to an activity.
          */
         Context context = getActivity();
-        e imageOptions = new e().h()
-                .b(context.getResources().getDrawable(R.drawable.loading))
-                .a(context.getResources().getDrawable(R.drawable.loading));
+        RequestOptions imageOptions = new RequestOptions().centerCrop()
+                .placeholder(context.getResources().getDrawable(R.drawable.loading))
+                .error(context.getResources().getDrawable(R.drawable.loading));
 
         @NonNull
         @Override
-        public FavoriteSongViewHolder b(@NonNull ViewGroup parent, int viewType) {
+        public FavoriteSongViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.song_custom, parent, false);
             FavoriteSongViewHolder viewHolder = new FavoriteSongViewHolder(view);
             return viewHolder;
         }
 
         @Override
-        public void b(@NonNull FavoriteSongViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull FavoriteSongViewHolder holder, int position) {
             try{
                 // The decoded id is used both in the thumbnail URL and as the id passed to
                 // playSong.
                 String songId = decodeBase64(songs.get(position).getEncodedVideoId());
                 holder.titleView.setText(songs.get(position).getName());
-                k<Drawable> thumb = c.b.a.c_2.b(context).a("https://img.youtube.com/vi/"+songId+"/0.jpg");
-                thumb.a(imageOptions);
-                thumb.a(holder.imageView);
+                RequestBuilder<Drawable> thumb = com.bumptech.glide.Glide.with(context).load("https://img.youtube.com/vi/"+songId+"/0.jpg");
+                thumb.apply(imageOptions);
+                thumb.into(holder.imageView);
                 // Each binding makes a new callback tied to this position, so positions rebound
                 // after a removal get fresh values.
                 DoneCallback doneCallback = new FavoriteRemovalCallback(this,position);
@@ -133,11 +133,11 @@ public class FavoriteSongsFragment extends AndroidFragment {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return songs.size();
         }
 
-        class FavoriteSongViewHolder extends RecyclerView.x {
+        class FavoriteSongViewHolder extends RecyclerView.ViewHolder {
             private CardView cardView;
             private TextView titleView;
             private ImageView imageView;
@@ -155,8 +155,8 @@ public class FavoriteSongsFragment extends AndroidFragment {
          */
         public void removeItem(int position) {
             songs.remove(position);
-            c(position);
-            a(position,songs.size());
+            notifyItemRemoved(position);
+            notifyItemRangeChanged(position,songs.size());
         }
     }
 }

@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bangla.songs.gaan.data.Album;
 
-import c.b.a.g.e;
-import c.b.a.k;
-import c.e.a.a.e.a.p;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import com.gujarati.dj.songs.R;
 
@@ -47,7 +47,7 @@ public class HomeFragment extends AndroidFragment {
         try{
             recyclerView = (RecyclerView) rootView.findViewById(R.id.homeRec);
             albums = new ArrayList<Album>();
-            albums = p.a().a(Album.class).g();
+            albums = SQLite.select().from(Album.class).queryList();
             Log.e("datadata",String.valueOf(albums.size()));
             recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
             // Held here so AlbumClickListener can push the album screen through it.
@@ -66,30 +66,30 @@ public class HomeFragment extends AndroidFragment {
 
     }
 
-    class AlbumAdapter extends RecyclerView.a_2<AlbumAdapter.AlbumViewHolder>{
+    class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHolder>{
         final HomeFragment fragment = HomeFragment.this;
         /**
-         * Unlike the song adapters, these options skip the extra h() call and read resources
+         * Unlike the song adapters, these options skip the extra centerCrop() call and read resources
          * straight from the activity.
          */
-        e imageOptions = new e()
-                .b(getActivity().getResources().getDrawable(R.drawable.loading))
-                .a(getActivity().getResources().getDrawable(R.drawable.loading));
+        RequestOptions imageOptions = new RequestOptions()
+                .placeholder(getActivity().getResources().getDrawable(R.drawable.loading))
+                .error(getActivity().getResources().getDrawable(R.drawable.loading));
 
         @NonNull
         @Override
-        public AlbumViewHolder b(@NonNull ViewGroup parent, int viewType) {
+        public AlbumViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_custom_album, parent, false);
             AlbumViewHolder viewHolder = new AlbumViewHolder(view);
             return viewHolder;
         }
 
         @Override
-        public void b(@NonNull AlbumViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull AlbumViewHolder holder, int position) {
             try{
-                k<Drawable> thumb = c.b.a.c_2.a(getActivity()).a(imageBaseUrl+"image"+albums.get(position).getImage());
-                thumb.a(imageOptions);
-                thumb.a(holder.imageView);
+                RequestBuilder<Drawable> thumb = com.bumptech.glide.Glide.with(getActivity()).load(imageBaseUrl+"image"+albums.get(position).getImage());
+                thumb.apply(imageOptions);
+                thumb.into(holder.imageView);
                 // The click goes on the image, not on the whole row.
                 holder.imageView.setOnClickListener(new AlbumClickListener(this,position));
             }catch (Exception e){
@@ -98,11 +98,11 @@ public class HomeFragment extends AndroidFragment {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return albums.size();
         }
 
-        public class AlbumViewHolder extends RecyclerView.x {
+        public class AlbumViewHolder extends RecyclerView.ViewHolder {
             ImageView imageView;
             public AlbumViewHolder(View v){
                 super(v);

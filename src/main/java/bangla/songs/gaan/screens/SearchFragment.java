@@ -21,9 +21,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import bangla.songs.gaan.data.AnalyticsEvent;
 import bangla.songs.gaan.data.EventParams;
 
-import c.b.a.g.e;
-import c.b.a.k;
-import c.e.a.a.e.a.p;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import com.gujarati.dj.songs.R;
 
@@ -79,7 +79,7 @@ public class SearchFragment extends AndroidFragment {
         recyclerView.setLayoutManager(linearLayoutManager);
         // The query is wrapped in '%' on both sides for a contains match, e.g. "maa" becomes
         // "%maa%".
-        songs = p.a().a(AnalyticsEvent.class).a(EventParams.titleSearch.a((String) ("%"+query +"%"))).g();
+        songs = SQLite.select().from(AnalyticsEvent.class).where(EventParams.titleSearch.like((String) ("%"+query +"%"))).queryList();
         Log.e("datadata",String.valueOf(songs.size()));
         // Unlike favorites, there is no empty view here; no matches just gives an empty list.
         adapter = new SearchSongsAdapter();
@@ -87,29 +87,29 @@ public class SearchFragment extends AndroidFragment {
         recyclerView.setAdapter(adapter);
     }
 
-    class SearchSongsAdapter extends RecyclerView.a_2<SearchSongsAdapter.SearchSongViewHolder>{
+    class SearchSongsAdapter extends RecyclerView.Adapter<SearchSongsAdapter.SearchSongViewHolder>{
         final SearchFragment fragment = SearchFragment.this;
         Context context = getActivity();
-        e imageOptions = new e().h()
-                .b(context.getResources().getDrawable(R.drawable.loading))
-                .a(context.getResources().getDrawable(R.drawable.loading));
+        RequestOptions imageOptions = new RequestOptions().centerCrop()
+                .placeholder(context.getResources().getDrawable(R.drawable.loading))
+                .error(context.getResources().getDrawable(R.drawable.loading));
 
         @NonNull
         @Override
-        public SearchSongViewHolder b(@NonNull ViewGroup parent, int viewType) {
+        public SearchSongViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.song_custom, parent, false);
             SearchSongViewHolder viewHolder = new SearchSongViewHolder(view);
             return viewHolder;
         }
 
         @Override
-        public void b(@NonNull SearchSongViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull SearchSongViewHolder holder, int position) {
             try{
                 String songId = decodeBase64(songs.get(position).getEncodedVideoId());
                 holder.titleView.setText(songs.get(position).getName());
-                k<Drawable> thumb = c.b.a.c_2.b(context).a("https://img.youtube.com/vi/"+songId+"/0.jpg");
-                thumb.a(imageOptions);
-                thumb.a(holder.imageView);
+                RequestBuilder<Drawable> thumb = com.bumptech.glide.Glide.with(context).load("https://img.youtube.com/vi/"+songId+"/0.jpg");
+                thumb.apply(imageOptions);
+                thumb.into(holder.imageView);
                 // Id passed decoded, matching the value used in the thumbnail URL.
                 holder.cardView.setOnClickListener(new SearchSongClickListener(this,position,songId));
             }catch (Exception e){
@@ -119,11 +119,11 @@ public class SearchFragment extends AndroidFragment {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return songs.size();
         }
 
-        class SearchSongViewHolder extends RecyclerView.x {
+        class SearchSongViewHolder extends RecyclerView.ViewHolder {
             private CardView cardView;
             private TextView titleView;
             private ImageView imageView;
