@@ -111,6 +111,9 @@ public class AlbumSongsFragment extends AndroidFragment {
                 thumb.into(holder.imageView);
                 holder.cardView.setOnClickListener(new AlbumSongClickListener(this,position, songId));
             }catch (Exception e){
+                holder.titleView.setText(songs.get(position).getName());
+                com.bumptech.glide.Glide.with(context).clear(holder.imageView);
+                holder.cardView.setOnClickListener(null);
                 Log.e("datadata",e.getMessage());
             }
         }

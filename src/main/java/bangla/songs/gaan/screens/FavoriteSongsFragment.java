@@ -127,7 +127,10 @@ public class FavoriteSongsFragment extends AndroidFragment {
                 DoneCallback doneCallback = new FavoriteRemovalCallback(this,position);
                 holder.cardView.setOnClickListener(new FavoriteSongClickListener(this,position,songId,doneCallback));
             }catch (Exception e){
-                // Any failure leaves this row with whatever the recycled holder last showed.
+                holder.titleView.setText(songs.get(position).getName());
+                com.bumptech.glide.Glide.with(context).clear(holder.imageView);
+                holder.cardView.setOnClickListener(null);
+                // A row whose id fails to decode shows its own name and plays nothing.
                 Log.e("datadata",e.getMessage());
             }
         }

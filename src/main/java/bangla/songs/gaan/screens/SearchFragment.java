@@ -113,6 +113,9 @@ public class SearchFragment extends AndroidFragment {
                 // Id passed decoded, matching the value used in the thumbnail URL.
                 holder.cardView.setOnClickListener(new SearchSongClickListener(this,position,songId));
             }catch (Exception e){
+                holder.titleView.setText(songs.get(position).getName());
+                com.bumptech.glide.Glide.with(context).clear(holder.imageView);
+                holder.cardView.setOnClickListener(null);
                 // getMessage may be null, and Log.e rejects a null message.
                 Log.e("datadata",e.getMessage());
             }
