@@ -11,8 +11,7 @@ import bangla.songs.gaan.data.AnalyticsEvent;
 import bangla.songs.gaan.data.EventParams;
 
 /**
- * Toggles the favourite state for one position, logging an analytics event and recolouring the
- * icon.
+ * Toggles the favourite state of one song in its stored row and recolours the icon.
  */
 class FavoriteToggleListener implements View.OnClickListener {
     final MainActivity activity;
@@ -21,12 +20,12 @@ class FavoriteToggleListener implements View.OnClickListener {
 
     final DoneCallback callback;
 
-    final int position;
+    final int songId;
 
 
-    FavoriteToggleListener(MainActivity mainActivity, int n, MaterialIconView iconView, DoneCallback callback) {
+    FavoriteToggleListener(MainActivity mainActivity, int songId, MaterialIconView iconView, DoneCallback callback) {
         this.activity = mainActivity;
-        this.position = n;
+        this.songId = songId;
         this.icon = iconView;
         this.callback = callback;
     }
@@ -36,7 +35,7 @@ class FavoriteToggleListener implements View.OnClickListener {
         // threshold.
         if (this.activity.favorited) {
             InterstitialAdManager.showAd(null);
-            com.raizlabs.android.dbflow.sql.language.SQLite.update(AnalyticsEvent.class).set(EventParams.favorite.eq(Integer.valueOf(0))).where(EventParams.id.eq(Integer.valueOf(this.position))).execute();
+            com.raizlabs.android.dbflow.sql.language.SQLite.update(AnalyticsEvent.class).set(EventParams.favorite.eq(Integer.valueOf(0))).where(EventParams.id.eq(Integer.valueOf(this.songId))).execute();
             // -1 is the int form of opaque white, the unfavourited colour.
             this.icon.setColor(-1);
             DoneCallback callback =this.callback;
@@ -54,7 +53,7 @@ class FavoriteToggleListener implements View.OnClickListener {
             return;
         }
         InterstitialAdManager.showAd(null);
-        com.raizlabs.android.dbflow.sql.language.SQLite.update(AnalyticsEvent.class).set(EventParams.favorite.eq(Integer.valueOf(1))).where(EventParams.id.eq(Integer.valueOf(this.position))).execute();
+        com.raizlabs.android.dbflow.sql.language.SQLite.update(AnalyticsEvent.class).set(EventParams.favorite.eq(Integer.valueOf(1))).where(EventParams.id.eq(Integer.valueOf(this.songId))).execute();
         // The favourited colour; parseColor accepts this #RRGGBB form.
         this.icon.setColor(Color.parseColor("#FF4B2B"));
         this.activity.favorited = true;

@@ -63,7 +63,7 @@ public class MainActivity extends AppCompatActivity {
     public ProgressDialog loadingDialog;
     public Dialog dialog;
     public boolean favorited;
-    public FragmentNavigationController fragment;
+    public FragmentNavigationController navigationController;
     public SearchView searchView;
 
     @Override
@@ -72,8 +72,8 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         loadingDialog = new ProgressDialog(this);
         loadingDialog.setMessage("Loading...");
-        fragment = new FragmentNavigationController(getSupportFragmentManager(), R.id.container);
-        fragment.presentFragment(new HomeFragment());
+        navigationController = new FragmentNavigationController(getSupportFragmentManager(), R.id.container);
+        navigationController.presentFragment(new HomeFragment());
         AdView adView = (AdView) findViewById(R.id.adView);
         adView.setAdListener(new MainAdErrorListener(this));
         adView.loadAd(new AdRequest.Builder().build());
@@ -118,11 +118,11 @@ public class MainActivity extends AppCompatActivity {
         if (id == android.R.id.home) {
             onBackPressed();
         } else if (id == R.id.favorites) {
-            fragment.presentFragment(new FavoriteSongsFragment());
+            navigationController.presentFragment(new FavoriteSongsFragment());
         } else if (id == R.id.moreApps) {
-            fragment.presentFragment(new MoreAppsFragment());
+            navigationController.presentFragment(new MoreAppsFragment());
         } else if (id == R.id.privacyPolicy) {
-            fragment.presentFragment(new PrivacyPolicyFragment());
+            navigationController.presentFragment(new PrivacyPolicyFragment());
         } else {
             return super.onOptionsItemSelected(item);
         }
@@ -131,7 +131,7 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        if (!fragment.popFragment()) {
+        if (!navigationController.popFragment()) {
             super.onBackPressed();
         }
     }

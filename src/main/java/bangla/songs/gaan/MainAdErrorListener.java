@@ -8,13 +8,13 @@ import android.util.Log;
 class MainAdErrorListener extends com.google.android.gms.ads.AdListener {
     final MainActivity activity;
 
-    MainAdErrorListener(MainActivity a) {
-        this.activity = a;
+    MainAdErrorListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
     }
 
     @Override
-    public void onAdFailedToLoad(int n) {
-        super.onAdFailedToLoad(n);
-        Log.e("data", String.valueOf(n));
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
+        Log.e("data", String.valueOf(errorCode));
     }
 }

@@ -17,18 +17,18 @@ class SearchQueryListener implements SearchView.OnQueryTextListener {
     }
 
     @Override
-    public boolean onQueryTextChange(String str) {
+    public boolean onQueryTextChange(String newText) {
         // Returning false leaves typing to the default SearchView behaviour.
         return false;
     }
 
     @Override
-    public boolean onQueryTextSubmit(String str) {
+    public boolean onQueryTextSubmit(String query) {
         Bundle bundle = new Bundle();
-        // The query travels under the "q" key in the fragment arguments.
-        bundle.putString("q", str);
-        this.activity.fragment.setArguments(bundle);
-        this.activity.fragment.presentFragment(new SearchFragment());
+        // The query travels under the "q" key in the navigation controller's arguments.
+        bundle.putString("q", query);
+        this.activity.navigationController.setArguments(bundle);
+        this.activity.navigationController.presentFragment(new SearchFragment());
         this.activity.searchView.onActionViewCollapsed();
         this.activity.searchView.clearFocus();
         // True marks the submit as handled so the default action does not also run.

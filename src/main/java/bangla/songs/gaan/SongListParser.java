@@ -15,16 +15,16 @@ import bangla.songs.gaan.model.SongItem;
 class SongListParser implements com.android.volley.Response.Listener<String> {
     final MainActivity activity;
 
-    SongListParser(MainActivity a) {
-        this.activity = a;
+    SongListParser(MainActivity mainActivity) {
+        this.activity = mainActivity;
     }
 
     @Override
-    public void onResponse(String s) {
+    public void onResponse(String response) {
         try {
             // Any missing key or non-array body throws JSONException, which stops parsing; items
             // already added before the failure stay in the list.
-            JSONArray jsonarray = new JSONArray(s);
+            JSONArray jsonarray = new JSONArray(response);
             int n = 0;
             while (n < jsonarray.length()) {
                 JSONObject jsonobject = jsonarray.getJSONObject(n);

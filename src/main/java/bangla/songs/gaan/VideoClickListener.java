@@ -8,16 +8,16 @@ import android.view.View;
 class VideoClickListener implements View.OnClickListener {
     final MainActivity activity;
 
-    final int position;
+    final int songId;
 
     final String title;
 
     final String videoId;
 
 
-    VideoClickListener(MainActivity mainActivity, int n, String title, String videoId) {
+    VideoClickListener(MainActivity mainActivity, int songId, String title, String videoId) {
         this.activity = mainActivity;
-        this.position = n;
+        this.songId = songId;
         this.title = title;
         this.videoId = videoId;
     }
@@ -25,7 +25,7 @@ class VideoClickListener implements View.OnClickListener {
     public void onClick(View view) {
         activity.loadingDialog.show();
         MainActivity activity = this.activity;
-        activity.playVideo(activity,String.valueOf(position), title, "https://img.youtube.com/vi/" + this.videoId + "/0.jpg", activity.loadingDialog, false);
+        activity.playVideo(activity,String.valueOf(songId), title, "https://img.youtube.com/vi/" + this.videoId + "/0.jpg", activity.loadingDialog, false);
     }
 
 }

@@ -13,11 +13,11 @@ class VideoWithLoaderClickListener implements View.OnClickListener {
 
     final String videoId;
 
-    final int position;
+    final int songId;
 
-    VideoWithLoaderClickListener(MainActivity mainActivity, int n, String title, String videoId) {
+    VideoWithLoaderClickListener(MainActivity mainActivity, int songId, String title, String videoId) {
         this.activity = mainActivity;
-        this.position = n;
+        this.songId = songId;
         this.title = title;
         this.videoId = videoId;
     }
@@ -25,7 +25,7 @@ class VideoWithLoaderClickListener implements View.OnClickListener {
     public void onClick(View view) {
         activity.loadingDialog.show();
         MainActivity mainActivity = activity;
-        mainActivity.playVideo(activity,String.valueOf(position), title, "https://img.youtube.com/vi/" + this.videoId + "/0.jpg", activity.loadingDialog, true);
+        mainActivity.playVideo(activity,String.valueOf(songId), title, "https://img.youtube.com/vi/" + this.videoId + "/0.jpg", activity.loadingDialog, true);
     }
 
 }

@@ -7,21 +7,20 @@ import android.view.View;
 import android.widget.Toast;
 
 /**
- * Opens a video in the YouTube app through the vnd.youtube scheme; url holds the bare video id.
+ * Opens a video in the YouTube app through the vnd.youtube scheme; videoId is the bare video id.
  */
 class YoutubeOpenClickListener implements View.OnClickListener {
     final MainActivity activity;
 
-    final String url;
+    final String videoId;
 
 
-    YoutubeOpenClickListener(MainActivity mainActivity, String url) {
+    YoutubeOpenClickListener(MainActivity mainActivity, String videoId) {
         this.activity = mainActivity;
-        this.url = url;
+        this.videoId = videoId;
     }
 
     public void onClick(View view) {
-        String videoId = this.url;
         String concat = "vnd.youtube:" + videoId;
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(concat));
         intent.putExtra("VIDEO_ID", videoId);

@@ -24,13 +24,13 @@ final class InterstitialAdCallback extends com.google.android.gms.ads.AdListener
     }
 
     @Override
-    public void onAdFailedToLoad(int n) {
+    public void onAdFailedToLoad(int errorCode) {
         // A failure still reports true, so the caller continues as if the ad had run.
         ResultCallback resultCallback = this.callback;
         if (resultCallback != null) {
             resultCallback.onResult(true);
         }
-        super.onAdFailedToLoad(n);
+        super.onAdFailedToLoad(errorCode);
     }
 
 }

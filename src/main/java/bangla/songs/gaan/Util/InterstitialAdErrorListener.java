@@ -13,9 +13,9 @@ class InterstitialAdErrorListener extends com.google.android.gms.ads.AdListener 
     }
 
     @Override
-    public void onAdFailedToLoad(int n) {
-        super.onAdFailedToLoad(n);
-        Log.e("data", String.valueOf(n));
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
+        Log.e("data", String.valueOf(errorCode));
     }
 
 }

@@ -25,14 +25,14 @@ public class InterstitialAdManager {
     public static int threshold;
 
 
-    public InterstitialAdManager(Context context, int n, int n1) {
+    public InterstitialAdManager(Context context, int startMode, int threshold) {
 
         try {
             InterstitialAdManager.context = context;
-            InterstitialAdManager.startMode = n;
-            InterstitialAdManager.threshold = n1;
+            InterstitialAdManager.startMode = startMode;
+            InterstitialAdManager.threshold = threshold;
             // Starting showCount at threshold makes the first showAd call after setup show the ad.
-            InterstitialAdManager.showCount = n1;
+            InterstitialAdManager.showCount = threshold;
             com.google.android.gms.ads.InterstitialAd interstitialAd = new com.google.android.gms.ads.InterstitialAd(context);
             InterstitialAdManager.interstitialAd = interstitialAd;
             interstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");

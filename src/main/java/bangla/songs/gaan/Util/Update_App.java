@@ -19,28 +19,28 @@ public class Update_App extends AppCompatActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_update__app);
-        TextView textView = (TextView) findViewById(R.id.textView2);
-        Button button = (Button) findViewById(R.id.forupdateBtn);
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.updateLaterView);
-        Button button2 = (Button) findViewById(R.id.updateLater);
-        Button button3 = (Button) findViewById(R.id.updateNow);
+        TextView messageView = (TextView) findViewById(R.id.textView2);
+        Button forceUpdateButton = (Button) findViewById(R.id.forupdateBtn);
+        LinearLayout updateLaterView = (LinearLayout) findViewById(R.id.updateLaterView);
+        Button updateLaterButton = (Button) findViewById(R.id.updateLater);
+        Button updateNowButton = (Button) findViewById(R.id.updateNow);
         Intent intent = getIntent();
-        boolean booleanExtra = intent.getBooleanExtra("force", false);
-        String stringExtra = intent.getStringExtra("msg");
+        boolean force = intent.getBooleanExtra("force", false);
+        String message = intent.getStringExtra("msg");
         // 8 is View.GONE and 0 is View.VISIBLE: a forced update hides the later button and shows
         // the forced one, otherwise the reverse.
-        if (booleanExtra) {
-            button2.setVisibility(8);
-            button.setVisibility(0);
+        if (force) {
+            updateLaterButton.setVisibility(8);
+            forceUpdateButton.setVisibility(0);
         } else {
-            button2.setVisibility(0);
-            button.setVisibility(8);
+            updateLaterButton.setVisibility(0);
+            forceUpdateButton.setVisibility(8);
         }
-        button3.setOnClickListener(new UpdateNowClickListener(this));
-        button.setOnClickListener(new ForceUpdateClickListener(this));
+        updateNowButton.setOnClickListener(new UpdateNowClickListener(this));
+        forceUpdateButton.setOnClickListener(new ForceUpdateClickListener(this));
         // A missing "msg" extra gives null, which leaves the text view blank.
-        textView.setText(stringExtra);
-        button2.setOnClickListener(new FinishActivityClickListener(this));
+        messageView.setText(message);
+        updateLaterButton.setOnClickListener(new FinishActivityClickListener(this));
     }
 
 }

@@ -9,17 +9,17 @@ import bangla.songs.gaan.MainActivity;
  */
 class AlbumSongClickListener implements View.OnClickListener {
     final AlbumSongsFragment.AlbumSongsAdapter adapter;
-    final String songId;
+    final String videoId;
     final int position;
 
-    AlbumSongClickListener(AlbumSongsFragment.AlbumSongsAdapter albumSongsAdapter, int i, String str) {
+    AlbumSongClickListener(AlbumSongsFragment.AlbumSongsAdapter albumSongsAdapter, int position, String videoId) {
         this.adapter = albumSongsAdapter;
-        this.position = i;
-        this.songId = str;
+        this.position = position;
+        this.videoId = videoId;
     }
 
     @Override
     public void onClick(View view) {
-        ((MainActivity) AlbumSongClickListener.this.adapter.context).playSong(AlbumSongClickListener.this.adapter.fragment.songs.get(position).getId(), AlbumSongClickListener.this.adapter.fragment.songs.get(position).getName(), AlbumSongClickListener.this.songId, null);
+        ((MainActivity) AlbumSongClickListener.this.adapter.context).playSong(AlbumSongClickListener.this.adapter.fragment.songs.get(position).getId(), AlbumSongClickListener.this.adapter.fragment.songs.get(position).getName(), AlbumSongClickListener.this.videoId, null);
     }
 }

@@ -104,12 +104,12 @@ public class AlbumSongsFragment extends AndroidFragment {
         @Override
         public void onBindViewHolder(@NonNull AlbumSongViewHolder holder, int position) {
             try{
-                String songId = decodeBase64(songs.get(position).getEncodedVideoId());
+                String videoId = decodeBase64(songs.get(position).getEncodedVideoId());
                 holder.titleView.setText(songs.get(position).getName());
-                RequestBuilder<Drawable> thumb = com.bumptech.glide.Glide.with(context).load("https://img.youtube.com/vi/"+ songId +"/0.jpg");
+                RequestBuilder<Drawable> thumb = com.bumptech.glide.Glide.with(context).load("https://img.youtube.com/vi/"+ videoId +"/0.jpg");
                 thumb.apply(imageOptions);
                 thumb.into(holder.imageView);
-                holder.cardView.setOnClickListener(new AlbumSongClickListener(this,position, songId));
+                holder.cardView.setOnClickListener(new AlbumSongClickListener(this,position, videoId));
             }catch (Exception e){
                 holder.titleView.setText(songs.get(position).getName());
                 com.bumptech.glide.Glide.with(context).clear(holder.imageView);

@@ -11,14 +11,14 @@ class FavoriteRemovalCallback implements DoneCallback {
 
     final int position;
 
-    FavoriteRemovalCallback(FavoriteSongsFragment.FavoriteSongsAdapter favoriteSongsAdapter, int i) {
+    FavoriteRemovalCallback(FavoriteSongsFragment.FavoriteSongsAdapter favoriteSongsAdapter, int position) {
         this.adapter = favoriteSongsAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
-    public void onDone(boolean v) {
-        if (v) {
+    public void onDone(boolean success) {
+        if (success) {
             this.adapter.removeItem(this.position);
             if (this.adapter.fragment.songs.size() == 0) {
                 // Values 0 and 8 are View.VISIBLE and View.GONE, matching the swap done in

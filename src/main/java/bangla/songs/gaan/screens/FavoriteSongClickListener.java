@@ -11,22 +11,22 @@ import bangla.songs.gaan.Util.DoneCallback;
 class FavoriteSongClickListener implements View.OnClickListener {
 
     final FavoriteSongsFragment.FavoriteSongsAdapter adapter;
-    final String songId;
+    final String videoId;
     final int position;
     /**
      * Handed on to playSong so the favorite list can react once playback reports done.
      */
     final DoneCallback callback;
 
-    FavoriteSongClickListener(FavoriteSongsFragment.FavoriteSongsAdapter favoriteSongsAdapter, int i, String songId, DoneCallback callback) {
+    FavoriteSongClickListener(FavoriteSongsFragment.FavoriteSongsAdapter favoriteSongsAdapter, int position, String videoId, DoneCallback callback) {
         this.adapter = favoriteSongsAdapter;
-        this.position = i;
-        this.songId = songId;
+        this.position = position;
+        this.videoId = videoId;
         this.callback = callback;
     }
 
     @Override
     public void onClick(View view) {
-        ((MainActivity) this.adapter.context).playSong(this.adapter.fragment.songs.get(position).getId(), this.adapter.fragment.songs.get(position).getName(), songId, callback);
+        ((MainActivity) this.adapter.context).playSong(this.adapter.fragment.songs.get(position).getId(), this.adapter.fragment.songs.get(position).getName(), videoId, callback);
     }
 }

@@ -117,15 +117,15 @@ public class FavoriteSongsFragment extends AndroidFragment {
             try{
                 // The decoded id is used both in the thumbnail URL and as the id passed to
                 // playSong.
-                String songId = decodeBase64(songs.get(position).getEncodedVideoId());
+                String videoId = decodeBase64(songs.get(position).getEncodedVideoId());
                 holder.titleView.setText(songs.get(position).getName());
-                RequestBuilder<Drawable> thumb = com.bumptech.glide.Glide.with(context).load("https://img.youtube.com/vi/"+songId+"/0.jpg");
+                RequestBuilder<Drawable> thumb = com.bumptech.glide.Glide.with(context).load("https://img.youtube.com/vi/"+videoId+"/0.jpg");
                 thumb.apply(imageOptions);
                 thumb.into(holder.imageView);
                 // Each binding makes a new callback tied to this position, so positions rebound
                 // after a removal get fresh values.
                 DoneCallback doneCallback = new FavoriteRemovalCallback(this,position);
-                holder.cardView.setOnClickListener(new FavoriteSongClickListener(this,position,songId,doneCallback));
+                holder.cardView.setOnClickListener(new FavoriteSongClickListener(this,position,videoId,doneCallback));
             }catch (Exception e){
                 holder.titleView.setText(songs.get(position).getName());
                 com.bumptech.glide.Glide.with(context).clear(holder.imageView);

@@ -9,17 +9,17 @@ import bangla.songs.gaan.MainActivity;
  */
 class SearchSongClickListener implements View.OnClickListener {
     final SearchFragment.SearchSongsAdapter adapter;
-    final String songId;
+    final String videoId;
     final int position;
 
-    SearchSongClickListener(SearchFragment.SearchSongsAdapter searchSongsAdapter, int i, String str) {
+    SearchSongClickListener(SearchFragment.SearchSongsAdapter searchSongsAdapter, int position, String videoId) {
         this.adapter = searchSongsAdapter;
-        this.position = i;
-        this.songId = str;
+        this.position = position;
+        this.videoId = videoId;
     }
 
     @Override
     public void onClick(View v) {
-        ((MainActivity) this.adapter.context).playSong(this.adapter.fragment.songs.get(position).getId(), this.adapter.fragment.songs.get(position).getName(), songId, null);
+        ((MainActivity) this.adapter.context).playSong(this.adapter.fragment.songs.get(position).getId(), this.adapter.fragment.songs.get(position).getName(), videoId, null);
     }
 }
