@@ -25,7 +25,7 @@ import bangla.songs.gaan.Util.InterstitialAdManager;
 import bangla.songs.gaan.Util.VolleySingleton;
 import bangla.songs.gaan.data.AnalyticsEvent;
 import bangla.songs.gaan.data.EventParams;
-import bangla.songs.gaan.model.SongItem;
+import bangla.songs.gaan.model.AppItem;
 import bangla.songs.gaan.screens.FavoriteSongsFragment;
 import bangla.songs.gaan.screens.HomeFragment;
 import bangla.songs.gaan.screens.MoreAppsFragment;
@@ -54,10 +54,9 @@ import kr.pe.burt.android.lib.fragmentnavigationcontroller.FragmentNavigationCon
  */
 public class MainActivity extends AppCompatActivity {
     /**
-     * The more-apps feed, filled by SongListParser; moreApps is the same list.
+     * The more-apps feed, filled by MoreAppsParser.
      */
-    public static List<SongItem> songs = new ArrayList<SongItem>();
-    public static List<SongItem> moreApps = songs;
+    public static List<AppItem> moreApps = new ArrayList<AppItem>();
     public int focusIndex;
     public ProgressDialog progressDialog;
     public ProgressDialog loadingDialog;
@@ -78,7 +77,7 @@ public class MainActivity extends AppCompatActivity {
         adView.setAdListener(new MainAdErrorListener(this));
         adView.loadAd(new AdRequest.Builder().build());
         refreshAd();
-        VolleySingleton.getInstance(this).addToRequestQueue(new StringRequest(getString(R.string.feed_url), new SongListParser(this), new VolleyErrorListener(this)));
+        VolleySingleton.getInstance(this).addToRequestQueue(new StringRequest(getString(R.string.feed_url), new MoreAppsParser(this), new VolleyErrorListener(this)));
         new RatingDialog.Builder(this).threshold(3).session(3).onRatingBarFormSumbit(new EmptyStringListener(this)).build().show();
         openSong(getIntent());
     }

@@ -4,7 +4,7 @@ import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import bangla.songs.gaan.model.SongItem;
+import bangla.songs.gaan.model.AppItem;
 
 import com.gujarati.dj.songs.R;
 import com.sun.net.httpserver.HttpServer;
@@ -27,7 +27,7 @@ public class MoreAppsTest {
 
     @Before
     public void emptyTheList() {
-        MainActivity.songs.clear();
+        MainActivity.moreApps.clear();
     }
 
     @After
@@ -39,7 +39,7 @@ public class MoreAppsTest {
 
     private MainActivity launchAndAwaitTheFeed() {
         MainActivity activity = Host.launch(null);
-        for (int i = 0; i < 20 && MainActivity.songs.isEmpty(); i++) {
+        for (int i = 0; i < 20 && MainActivity.moreApps.isEmpty(); i++) {
             Host.settle();
         }
         return activity;
@@ -63,16 +63,16 @@ public class MoreAppsTest {
         feed = FeedServer.serve(feedUrl, ("[" + complete + ",{\"name\":\"B\"}," + complete + "]").getBytes());
         launchAndAwaitTheFeed();
         Host.settle();
-        assertEquals(1, MainActivity.songs.size());
-        assertEquals("A", MainActivity.songs.get(0).getName());
+        assertEquals(1, MainActivity.moreApps.size());
+        assertEquals("A", MainActivity.moreApps.get(0).getName());
     }
 
     @Test
     public void aFailedRequestLeavesTheListUnchanged() {
-        SongItem earlier = new SongItem();
-        MainActivity.songs.add(earlier);
+        AppItem earlier = new AppItem();
+        MainActivity.moreApps.add(earlier);
         Host.launch(null);
         Host.settle();
-        assertEquals(asList(earlier), MainActivity.songs);
+        assertEquals(asList(earlier), MainActivity.moreApps);
     }
 }

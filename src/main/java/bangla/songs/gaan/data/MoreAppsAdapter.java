@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bangla.songs.gaan.model.SongItem;
+import bangla.songs.gaan.model.AppItem;
 
 import com.bumptech.glide.Glide;
 import com.gujarati.dj.songs.R;
@@ -25,9 +25,9 @@ import java.util.List;
  */
 public class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter.AppViewHolder> {
     final Context context;
-    final List<SongItem> apps;
+    final List<AppItem> apps;
 
-    public MoreAppsAdapter(Context context, List<SongItem> apps) {
+    public MoreAppsAdapter(Context context, List<AppItem> apps) {
         this.context = context;
         this.apps = apps;
     }
@@ -40,7 +40,7 @@ public class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter.AppVie
 
     @Override
     public void onBindViewHolder(@NonNull AppViewHolder holder, int position) {
-        final SongItem app = apps.get(position);
+        final AppItem app = apps.get(position);
         holder.nameView.setText(app.getName());
         holder.promoView.setText(app.getPromoDesc());
         Glide.with(context).load(app.getImage()).into(holder.imageView);

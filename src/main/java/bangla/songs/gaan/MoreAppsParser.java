@@ -6,16 +6,16 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import bangla.songs.gaan.model.SongItem;
+import bangla.songs.gaan.model.AppItem;
 
 /**
- * Volley success listener that parses the song list JSON array and appends each entry to the
- * shared MainActivity.songs list.
+ * Volley success listener that parses the more-apps feed's JSON array and appends each entry to
+ * the shared MainActivity.moreApps list.
  */
-class SongListParser implements com.android.volley.Response.Listener<String> {
+class MoreAppsParser implements com.android.volley.Response.Listener<String> {
     final MainActivity activity;
 
-    SongListParser(MainActivity mainActivity) {
+    MoreAppsParser(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
@@ -28,15 +28,15 @@ class SongListParser implements com.android.volley.Response.Listener<String> {
             int n = 0;
             while (n < jsonarray.length()) {
                 JSONObject jsonobject = jsonarray.getJSONObject(n);
-                SongItem songitem = new SongItem();
-                songitem.setName(jsonobject.getString("name"));
-                songitem.setUrl(jsonobject.getString("url"));
-                songitem.setImage(jsonobject.getString("img"));
-                songitem.setPromoDesc(jsonobject.getString("promodesc"));
-                songitem.setPromoImage(jsonobject.getString("promoimg"));
-                songitem.setDynamicLink(jsonobject.getString("dynamic_link"));
-                songitem.setFocus(jsonobject.getString("focus"));
-                MainActivity.songs.add(songitem);
+                AppItem appItem = new AppItem();
+                appItem.setName(jsonobject.getString("name"));
+                appItem.setUrl(jsonobject.getString("url"));
+                appItem.setImage(jsonobject.getString("img"));
+                appItem.setPromoDesc(jsonobject.getString("promodesc"));
+                appItem.setPromoImage(jsonobject.getString("promoimg"));
+                appItem.setDynamicLink(jsonobject.getString("dynamic_link"));
+                appItem.setFocus(jsonobject.getString("focus"));
+                MainActivity.moreApps.add(appItem);
                 // "focus" is read twice, as a string for the item and as an int here; a value like
                 // "1" parses for both. When several entries have focus 1, the last one wins.
                 if (jsonobject.getInt("focus") == 1) {

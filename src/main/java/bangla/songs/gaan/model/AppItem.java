@@ -1,9 +1,9 @@
 package bangla.songs.gaan.model;
 
 /**
- * One entry of the more-apps feed that SongListParser reads.
+ * One entry of the more-apps feed that MoreAppsParser reads.
  */
-public class SongItem {
+public class AppItem {
     private String name;
     private String url;
     private String image;
