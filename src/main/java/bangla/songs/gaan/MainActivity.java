@@ -78,7 +78,7 @@ public class MainActivity extends AppCompatActivity {
         adView.loadAd(new AdRequest.Builder().build());
         refreshAd();
         VolleySingleton.getInstance(this).addToRequestQueue(new StringRequest(getString(R.string.feed_url), new MoreAppsParser(this), new VolleyErrorListener(this)));
-        new RatingDialog.Builder(this).threshold(3).session(3).onRatingBarFormSumbit(new EmptyStringListener(this)).build().show();
+        new RatingDialog.Builder(this).threshold(3).session(3).onRatingBarFormSumbit(new RatingFormListener(this)).build().show();
         openSong(getIntent());
     }
 
@@ -177,7 +177,7 @@ public class MainActivity extends AppCompatActivity {
         icon.setColor(favorited ? Color.parseColor("#FF4B2B") : Color.WHITE);
         icon.setOnClickListener(new FavoriteToggleListener(this, id, icon, callback));
         dialog.findViewById(R.id.dialogPlay).setOnClickListener(new VideoClickListener(this, id, name, videoId));
-        dialog.findViewById(R.id.dialogFullScreen).setOnClickListener(new VideoWithLoaderClickListener(this, id, name, videoId));
+        dialog.findViewById(R.id.dialogFullScreen).setOnClickListener(new FullScreenVideoClickListener(this, id, name, videoId));
         dialog.findViewById(R.id.dialogYoutube).setOnClickListener(new YoutubeOpenClickListener(this, videoId));
         InterstitialAdManager.showAd(new ShowDialogCallback(this));
     }

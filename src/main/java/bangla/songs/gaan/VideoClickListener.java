@@ -3,7 +3,8 @@ package bangla.songs.gaan;
 import android.view.View;
 
 /**
- * Same as VideoWithLoaderClickListener except playVideo receives false as its last argument.
+ * Same as FullScreenVideoClickListener except playVideo receives false as its last argument, so
+ * the video plays in a plain dialog.
  */
 class VideoClickListener implements View.OnClickListener {
     final MainActivity activity;

@@ -3,10 +3,10 @@ package bangla.songs.gaan;
 import android.view.View;
 
 /**
- * Plays a video with a loading dialog; the final true argument is passed to playVideo, where
- * VideoClickListener passes false.
+ * Plays a video full screen with the loading dialog; the final true argument is passed to
+ * playVideo, where VideoClickListener passes false.
  */
-class VideoWithLoaderClickListener implements View.OnClickListener {
+class FullScreenVideoClickListener implements View.OnClickListener {
     final MainActivity activity;
 
     final String title;
@@ -15,7 +15,7 @@ class VideoWithLoaderClickListener implements View.OnClickListener {
 
     final int songId;
 
-    VideoWithLoaderClickListener(MainActivity mainActivity, int songId, String title, String videoId) {
+    FullScreenVideoClickListener(MainActivity mainActivity, int songId, String title, String videoId) {
         this.activity = mainActivity;
         this.songId = songId;
         this.title = title;
