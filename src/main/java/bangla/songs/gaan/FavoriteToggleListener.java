@@ -8,7 +8,7 @@ import net.steamcrafted.materialiconlib.MaterialIconView;
 import bangla.songs.gaan.Util.DoneCallback;
 import bangla.songs.gaan.Util.InterstitialAdManager;
 import bangla.songs.gaan.data.AnalyticsEvent;
-import bangla.songs.gaan.data.EventParams;
+import bangla.songs.gaan.data.AnalyticsEvent_Table;
 
 /**
  * Toggles the favourite state of one song in its stored row and recolours the icon.
@@ -35,7 +35,7 @@ class FavoriteToggleListener implements View.OnClickListener {
         // threshold.
         if (this.activity.favorited) {
             InterstitialAdManager.showAd(null);
-            com.raizlabs.android.dbflow.sql.language.SQLite.update(AnalyticsEvent.class).set(EventParams.favorite.eq(Integer.valueOf(0))).where(EventParams.id.eq(Integer.valueOf(this.songId))).execute();
+            com.raizlabs.android.dbflow.sql.language.SQLite.update(AnalyticsEvent.class).set(AnalyticsEvent_Table.favorite.eq(Integer.valueOf(0))).where(AnalyticsEvent_Table.id.eq(Integer.valueOf(this.songId))).execute();
             // -1 is the int form of opaque white, the unfavourited colour.
             this.icon.setColor(-1);
             DoneCallback callback =this.callback;
@@ -53,7 +53,7 @@ class FavoriteToggleListener implements View.OnClickListener {
             return;
         }
         InterstitialAdManager.showAd(null);
-        com.raizlabs.android.dbflow.sql.language.SQLite.update(AnalyticsEvent.class).set(EventParams.favorite.eq(Integer.valueOf(1))).where(EventParams.id.eq(Integer.valueOf(this.songId))).execute();
+        com.raizlabs.android.dbflow.sql.language.SQLite.update(AnalyticsEvent.class).set(AnalyticsEvent_Table.favorite.eq(Integer.valueOf(1))).where(AnalyticsEvent_Table.id.eq(Integer.valueOf(this.songId))).execute();
         // The favourited colour; parseColor accepts this #RRGGBB form.
         this.icon.setColor(Color.parseColor("#FF4B2B"));
         this.activity.favorited = true;

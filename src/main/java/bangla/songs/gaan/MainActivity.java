@@ -24,7 +24,7 @@ import bangla.songs.gaan.Util.DoneCallback;
 import bangla.songs.gaan.Util.InterstitialAdManager;
 import bangla.songs.gaan.Util.VolleySingleton;
 import bangla.songs.gaan.data.AnalyticsEvent;
-import bangla.songs.gaan.data.EventParams;
+import bangla.songs.gaan.data.AnalyticsEvent_Table;
 import bangla.songs.gaan.model.AppItem;
 import bangla.songs.gaan.screens.FavoriteSongsFragment;
 import bangla.songs.gaan.screens.HomeFragment;
@@ -95,7 +95,7 @@ public class MainActivity extends AppCompatActivity {
         if (!intent.hasExtra("sid")) {
             return;
         }
-        List<AnalyticsEvent> rows = SQLite.select().from(AnalyticsEvent.class).where(EventParams.id.eq(intent.getIntExtra("sid", 0))).queryList();
+        List<AnalyticsEvent> rows = SQLite.select().from(AnalyticsEvent.class).where(AnalyticsEvent_Table.id.eq(intent.getIntExtra("sid", 0))).queryList();
         if (!rows.isEmpty()) {
             AnalyticsEvent song = rows.get(0);
             String videoId = new String(Base64.decode(song.getEncodedVideoId().replace("+", "="), Base64.DEFAULT), StandardCharsets.UTF_8);
@@ -172,7 +172,7 @@ public class MainActivity extends AppCompatActivity {
         ((TextView) dialog.findViewById(R.id.dialogTitle)).setText(name);
         Glide.with(this).load("https://img.youtube.com/vi/" + videoId + "/0.jpg").placeholder(R.drawable.loading).into((ImageView) dialog.findViewById(R.id.dialogThumb));
         MaterialIconView icon = (MaterialIconView) dialog.findViewById(R.id.dialogFavorite);
-        List<AnalyticsEvent> rows = SQLite.select().from(AnalyticsEvent.class).where(EventParams.id.eq(id)).queryList();
+        List<AnalyticsEvent> rows = SQLite.select().from(AnalyticsEvent.class).where(AnalyticsEvent_Table.id.eq(id)).queryList();
         favorited = !rows.isEmpty() && rows.get(0).getFavorite() == 1;
         icon.setColor(favorited ? Color.parseColor("#FF4B2B") : Color.WHITE);
         icon.setOnClickListener(new FavoriteToggleListener(this, id, icon, callback));

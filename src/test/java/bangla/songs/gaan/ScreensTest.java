@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import androidx.appcompat.app.ActionBar;
 
 import bangla.songs.gaan.data.AnalyticsEvent;
-import bangla.songs.gaan.data.EventParams;
+import bangla.songs.gaan.data.AnalyticsEvent_Table;
 
 import com.gujarati.dj.songs.R;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
@@ -67,7 +67,7 @@ public class ScreensTest {
         Host.settle();
         assertEquals(asList("No favourite songs yet"), Host.texts(Host.top(activity), R.id.noFavYet));
         activity.onBackPressed();
-        SQLite.update(AnalyticsEvent.class).set(EventParams.favorite.eq(1)).where(EventParams.id.eq(8)).execute();
+        SQLite.update(AnalyticsEvent.class).set(AnalyticsEvent_Table.favorite.eq(1)).where(AnalyticsEvent_Table.id.eq(8)).execute();
         shadowOf(activity).clickMenuItem(R.id.favorites);
         Host.settle();
         assertEquals(asList("Majhi Re"), Host.texts(Host.top(activity), R.id.songName));

@@ -15,7 +15,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import bangla.songs.gaan.data.AnalyticsEvent;
-import bangla.songs.gaan.data.EventParams;
+import bangla.songs.gaan.data.AnalyticsEvent_Table;
 
 import com.gujarati.dj.songs.R;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
@@ -42,7 +42,7 @@ public class SongDialogTest {
     }
 
     private int storedFavourite(int id) {
-        return SQLite.select().from(AnalyticsEvent.class).where(EventParams.id.eq(id)).queryList().get(0).getFavorite();
+        return SQLite.select().from(AnalyticsEvent.class).where(AnalyticsEvent_Table.id.eq(id)).queryList().get(0).getFavorite();
     }
 
     @Test
@@ -61,7 +61,7 @@ public class SongDialogTest {
 
     @Test
     public void unfavouritingFromTheFavouritesListRemovesTheRow() {
-        SQLite.update(AnalyticsEvent.class).set(EventParams.favorite.eq(1)).where(EventParams.id.eq(2)).execute();
+        SQLite.update(AnalyticsEvent.class).set(AnalyticsEvent_Table.favorite.eq(1)).where(AnalyticsEvent_Table.id.eq(2)).execute();
         shadowOf(activity).clickMenuItem(R.id.favorites);
         Host.settle();
         Host.tapRow(Host.top(activity), R.id.song_rec, 0);

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bangla.songs.gaan.MainActivity;
 import bangla.songs.gaan.data.AnalyticsEvent;
-import bangla.songs.gaan.data.EventParams;
+import bangla.songs.gaan.data.AnalyticsEvent_Table;
 
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
@@ -76,7 +76,7 @@ public class AlbumSongsFragment extends AndroidFragment {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
         recyclerView.setLayoutManager(linearLayoutManager);
         // Filtered by the album id read in onCreateContentView, which must already have run.
-        songs = SQLite.select().from(AnalyticsEvent.class).where(EventParams.albumId.eq(albumId)).queryList();
+        songs = SQLite.select().from(AnalyticsEvent.class).where(AnalyticsEvent_Table.albumId.eq(albumId)).queryList();
         Log.e("datadata",String.valueOf(songs.size()));
         adapter = new AlbumSongsAdapter();
         recyclerView.setHasFixedSize(true);

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bangla.songs.gaan.Util.DoneCallback;
 import bangla.songs.gaan.data.AnalyticsEvent;
-import bangla.songs.gaan.data.EventParams;
+import bangla.songs.gaan.data.AnalyticsEvent_Table;
 
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
@@ -74,7 +74,7 @@ public class FavoriteSongsFragment extends AndroidFragment {
         recyclerView.setLayoutManager(linearLayoutManager);
         // The empty ArrayList above is replaced by this query result, so the empty check below
         // depends on the query returning a list, not null.
-        songs = SQLite.select().from(AnalyticsEvent.class).where(EventParams.favorite.eq(1)).queryList();
+        songs = SQLite.select().from(AnalyticsEvent.class).where(AnalyticsEvent_Table.favorite.eq(1)).queryList();
         if(songs.size() == 0){
             emptyView.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bangla.songs.gaan.data.AnalyticsEvent;
-import bangla.songs.gaan.data.EventParams;
+import bangla.songs.gaan.data.AnalyticsEvent_Table;
 
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
@@ -79,7 +79,7 @@ public class SearchFragment extends AndroidFragment {
         recyclerView.setLayoutManager(linearLayoutManager);
         // The query is wrapped in '%' on both sides for a contains match, e.g. "maa" becomes
         // "%maa%".
-        songs = SQLite.select().from(AnalyticsEvent.class).where(EventParams.titleSearch.like((String) ("%"+query +"%"))).queryList();
+        songs = SQLite.select().from(AnalyticsEvent.class).where(AnalyticsEvent_Table.name.like((String) ("%"+query +"%"))).queryList();
         Log.e("datadata",String.valueOf(songs.size()));
         // Unlike favorites, there is no empty view here; no matches just gives an empty list.
         adapter = new SearchSongsAdapter();
