@@ -35,14 +35,12 @@ class FavoriteToggleListener implements View.OnClickListener {
         // threshold.
         if (this.activity.favorited) {
             InterstitialAdManager.showAd(null);
-            com.raizlabs.android.dbflow.sql.language.SQLite.update(AnalyticsEvent.class).set(AnalyticsEvent_Table.favorite.eq(Integer.valueOf(0))).where(AnalyticsEvent_Table.id.eq(Integer.valueOf(this.songId))).execute();
-            // -1 is the int form of opaque white, the unfavourited colour.
-            this.icon.setColor(-1);
-            DoneCallback callback =this.callback;
+            com.raizlabs.android.dbflow.sql.language.SQLite.update(AnalyticsEvent.class).set(AnalyticsEvent_Table.favorite.eq(0)).where(AnalyticsEvent_Table.id.eq(this.songId)).execute();
+            this.icon.setColor(Color.WHITE);
             // The dialog is dismissed only when a callback was supplied and the activity is not
             // finishing.
-            if (callback != null) {
-                callback.onDone(true);
+            if (this.callback != null) {
+                this.callback.onDone(true);
                 if (!this.activity.isFinishing()) {
                     if (this.activity.dialog != null) {
                         this.activity.dialog.dismiss();
@@ -53,7 +51,7 @@ class FavoriteToggleListener implements View.OnClickListener {
             return;
         }
         InterstitialAdManager.showAd(null);
-        com.raizlabs.android.dbflow.sql.language.SQLite.update(AnalyticsEvent.class).set(AnalyticsEvent_Table.favorite.eq(Integer.valueOf(1))).where(AnalyticsEvent_Table.id.eq(Integer.valueOf(this.songId))).execute();
+        com.raizlabs.android.dbflow.sql.language.SQLite.update(AnalyticsEvent.class).set(AnalyticsEvent_Table.favorite.eq(1)).where(AnalyticsEvent_Table.id.eq(this.songId)).execute();
         // The favourited colour; parseColor accepts this #RRGGBB form.
         this.icon.setColor(Color.parseColor("#FF4B2B"));
         this.activity.favorited = true;

@@ -24,8 +24,7 @@ class FullScreenVideoClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         activity.loadingDialog.show();
-        MainActivity mainActivity = activity;
-        mainActivity.playVideo(activity,String.valueOf(songId), title, "https://img.youtube.com/vi/" + this.videoId + "/0.jpg", activity.loadingDialog, true);
+        activity.playVideo(activity,String.valueOf(songId), title, "https://img.youtube.com/vi/" + this.videoId + "/0.jpg", activity.loadingDialog, true);
     }
 
 }

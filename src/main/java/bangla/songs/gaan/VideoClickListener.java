@@ -25,7 +25,6 @@ class VideoClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         activity.loadingDialog.show();
-        MainActivity activity = this.activity;
         activity.playVideo(activity,String.valueOf(songId), title, "https://img.youtube.com/vi/" + this.videoId + "/0.jpg", activity.loadingDialog, false);
     }
 

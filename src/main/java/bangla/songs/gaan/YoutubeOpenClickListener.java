@@ -21,15 +21,14 @@ class YoutubeOpenClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        String concat = "vnd.youtube:" + videoId;
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(concat));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:" + videoId));
         intent.putExtra("VIDEO_ID", videoId);
         intent.putExtra("force_fullscreen", true);
         try {
             this.activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            // Shown when no installed app handles the vnd.youtube URI; 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.activity, "YouTube not Found", 0).show();
+            // Shown when no installed app handles the vnd.youtube URI.
+            Toast.makeText(this.activity, "YouTube not Found", Toast.LENGTH_SHORT).show();
         }
     }
 }

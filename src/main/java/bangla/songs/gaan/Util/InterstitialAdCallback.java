@@ -16,9 +16,8 @@ final class InterstitialAdCallback extends com.google.android.gms.ads.AdListener
         // showAd calls skip the ad.
         InterstitialAdManager.loadAd();
         InterstitialAdManager.showCount = 1;
-        ResultCallback resultCallback = this.callback;
-        if (resultCallback != null) {
-            resultCallback.onResult(true);
+        if (this.callback != null) {
+            this.callback.onResult(true);
         }
         super.onAdClosed();
     }
@@ -26,9 +25,8 @@ final class InterstitialAdCallback extends com.google.android.gms.ads.AdListener
     @Override
     public void onAdFailedToLoad(int errorCode) {
         // A failure still reports true, so the caller continues as if the ad had run.
-        ResultCallback resultCallback = this.callback;
-        if (resultCallback != null) {
-            resultCallback.onResult(true);
+        if (this.callback != null) {
+            this.callback.onResult(true);
         }
         super.onAdFailedToLoad(errorCode);
     }

@@ -33,8 +33,7 @@ public class InterstitialAdManager {
             InterstitialAdManager.threshold = threshold;
             // Starting showCount at threshold makes the first showAd call after setup show the ad.
             InterstitialAdManager.showCount = threshold;
-            com.google.android.gms.ads.InterstitialAd interstitialAd = new com.google.android.gms.ads.InterstitialAd(context);
-            InterstitialAdManager.interstitialAd = interstitialAd;
+            InterstitialAdManager.interstitialAd = new com.google.android.gms.ads.InterstitialAd(context);
             interstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
             InterstitialAdManager.loadAd();
             InterstitialAdManager.interstitialAd.setAdListener(new InterstitialAdErrorListener(this));
@@ -45,12 +44,11 @@ public class InterstitialAdManager {
     }
 
     public static void loadAd() {
-        com.google.android.gms.ads.InterstitialAd ad = InterstitialAdManager.interstitialAd;
         com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
         // Registers test device ids on the request.
         builder.addTestDevice("DB26976AF9C0BD0F2535265B147C7200");
         builder.addTestDevice("7E2FFDA82F1D74FA0A15391514E52961");
-        ad.loadAd(builder.build());
+        InterstitialAdManager.interstitialAd.loadAd(builder.build());
 
     }
 
@@ -111,8 +109,7 @@ public class InterstitialAdManager {
                     if (resultCallback != null) {
                         resultCallback.onResult(true);
                     }
-                    com.google.android.gms.ads.InterstitialAd ad = new com.google.android.gms.ads.InterstitialAd(InterstitialAdManager.context);
-                    InterstitialAdManager.interstitialAd = ad;
+                    InterstitialAdManager.interstitialAd = new com.google.android.gms.ads.InterstitialAd(InterstitialAdManager.context);
                     interstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
                     loadAd();
                 }

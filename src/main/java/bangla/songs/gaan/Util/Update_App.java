@@ -2,6 +2,7 @@ package bangla.songs.gaan.Util;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -27,14 +28,13 @@ public class Update_App extends AppCompatActivity {
         Intent intent = getIntent();
         boolean force = intent.getBooleanExtra("force", false);
         String message = intent.getStringExtra("msg");
-        // 8 is View.GONE and 0 is View.VISIBLE: a forced update hides the later button and shows
-        // the forced one, otherwise the reverse.
+        // A forced update hides the later button and shows the forced one, otherwise the reverse.
         if (force) {
-            updateLaterButton.setVisibility(8);
-            forceUpdateButton.setVisibility(0);
+            updateLaterButton.setVisibility(View.GONE);
+            forceUpdateButton.setVisibility(View.VISIBLE);
         } else {
-            updateLaterButton.setVisibility(0);
-            forceUpdateButton.setVisibility(8);
+            updateLaterButton.setVisibility(View.VISIBLE);
+            forceUpdateButton.setVisibility(View.GONE);
         }
         updateNowButton.setOnClickListener(new UpdateNowClickListener(this));
         forceUpdateButton.setOnClickListener(new ForceUpdateClickListener(this));

@@ -20,6 +20,6 @@ class AlbumSongClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((MainActivity) AlbumSongClickListener.this.adapter.context).playSong(AlbumSongClickListener.this.adapter.fragment.songs.get(position).getId(), AlbumSongClickListener.this.adapter.fragment.songs.get(position).getName(), AlbumSongClickListener.this.videoId, null);
+        ((MainActivity) this.adapter.context).playSong(this.adapter.fragment.songs.get(position).getId(), this.adapter.fragment.songs.get(position).getName(), this.videoId, null);
     }
 }

@@ -46,10 +46,8 @@ public class AlbumSongsFragment extends AndroidFragment {
     int albumId = 0;
     // Stored ids use '+' in place of the Base64 '=' padding
     String decodeBase64(String str) throws UnsupportedEncodingException {
-        String b64Encoder = str.replace("+","=");
-        byte[] decodedData = Base64.decode(b64Encoder, Base64.DEFAULT);
-        String dataToECB = new String(decodedData, "UTF-8");
-        return dataToECB;
+        byte[] decodedData = Base64.decode(str.replace("+","="), Base64.DEFAULT);
+        return new String(decodedData, "UTF-8");
     }
     AlbumSongsAdapter adapter;
     boolean loaded = false;

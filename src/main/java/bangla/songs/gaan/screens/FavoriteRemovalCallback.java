@@ -1,5 +1,7 @@
 package bangla.songs.gaan.screens;
 
+import android.view.View;
+
 import bangla.songs.gaan.Util.DoneCallback;
 
 /**
@@ -21,10 +23,9 @@ class FavoriteRemovalCallback implements DoneCallback {
         if (success) {
             this.adapter.removeItem(this.position);
             if (this.adapter.fragment.songs.size() == 0) {
-                // Values 0 and 8 are View.VISIBLE and View.GONE, matching the swap done in
-                // onViewCreated.
-                this.adapter.fragment.emptyView.setVisibility(0);
-                this.adapter.fragment.recyclerView.setVisibility(8);
+                // The same swap that onViewCreated makes for an empty list.
+                this.adapter.fragment.emptyView.setVisibility(View.VISIBLE);
+                this.adapter.fragment.recyclerView.setVisibility(View.GONE);
             }
         }
     }

@@ -46,10 +46,8 @@ public class SearchFragment extends AndroidFragment {
     String query = "";
     // Stored ids use '+' in place of the Base64 '=' padding
     String decodeBase64(String str) throws UnsupportedEncodingException {
-        String b64Encoder = str.replace("+","=");
-        byte[] decodedData = Base64.decode(b64Encoder, Base64.DEFAULT);
-        String dataToECB = new String(decodedData, "UTF-8");
-        return dataToECB;
+        byte[] decodedData = Base64.decode(str.replace("+","="), Base64.DEFAULT);
+        return new String(decodedData, "UTF-8");
     }
     SearchSongsAdapter adapter;
     boolean loaded = false;
@@ -79,7 +77,7 @@ public class SearchFragment extends AndroidFragment {
         recyclerView.setLayoutManager(linearLayoutManager);
         // The query is wrapped in '%' on both sides for a contains match, e.g. "maa" becomes
         // "%maa%".
-        songs = SQLite.select().from(AnalyticsEvent.class).where(AnalyticsEvent_Table.name.like((String) ("%"+query +"%"))).queryList();
+        songs = SQLite.select().from(AnalyticsEvent.class).where(AnalyticsEvent_Table.name.like("%"+query +"%")).queryList();
         Log.e("datadata",String.valueOf(songs.size()));
         // Unlike favorites, there is no empty view here; no matches just gives an empty list.
         adapter = new SearchSongsAdapter();
