@@ -10,6 +10,8 @@ import bangla.songs.gaan.Util.InterstitialAdManager;
 import bangla.songs.gaan.data.AnalyticsEvent;
 import bangla.songs.gaan.data.AnalyticsEvent_Table;
 
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+
 /**
  * Toggles the favourite state of one song in its stored row and recolours the icon.
  */
@@ -35,7 +37,7 @@ class FavoriteToggleListener implements View.OnClickListener {
         // threshold.
         if (this.activity.favorited) {
             InterstitialAdManager.showAd(null);
-            com.raizlabs.android.dbflow.sql.language.SQLite.update(AnalyticsEvent.class).set(AnalyticsEvent_Table.favorite.eq(0)).where(AnalyticsEvent_Table.id.eq(this.songId)).execute();
+            SQLite.update(AnalyticsEvent.class).set(AnalyticsEvent_Table.favorite.eq(0)).where(AnalyticsEvent_Table.id.eq(this.songId)).execute();
             this.icon.setColor(Color.WHITE);
             // The dialog is dismissed only when a callback was supplied and the activity is not
             // finishing.
@@ -51,7 +53,7 @@ class FavoriteToggleListener implements View.OnClickListener {
             return;
         }
         InterstitialAdManager.showAd(null);
-        com.raizlabs.android.dbflow.sql.language.SQLite.update(AnalyticsEvent.class).set(AnalyticsEvent_Table.favorite.eq(1)).where(AnalyticsEvent_Table.id.eq(this.songId)).execute();
+        SQLite.update(AnalyticsEvent.class).set(AnalyticsEvent_Table.favorite.eq(1)).where(AnalyticsEvent_Table.id.eq(this.songId)).execute();
         // The favourited colour; parseColor accepts this #RRGGBB form.
         this.icon.setColor(Color.parseColor("#FF4B2B"));
         this.activity.favorited = true;

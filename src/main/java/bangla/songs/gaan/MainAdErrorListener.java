@@ -2,10 +2,12 @@ package bangla.songs.gaan;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
  * Ad listener whose only extra work is logging the numeric error code under the "data" tag.
  */
-class MainAdErrorListener extends com.google.android.gms.ads.AdListener {
+class MainAdErrorListener extends AdListener {
     final MainActivity activity;
 
     MainAdErrorListener(MainActivity mainActivity) {

@@ -2,6 +2,8 @@ package bangla.songs.gaan;
 
 import android.util.Log;
 
+import com.android.volley.Response;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -12,7 +14,7 @@ import bangla.songs.gaan.model.AppItem;
  * Volley success listener that parses the more-apps feed's JSON array and appends each entry to
  * the shared MainActivity.moreApps list.
  */
-class MoreAppsParser implements com.android.volley.Response.Listener<String> {
+class MoreAppsParser implements Response.Listener<String> {
     final MainActivity activity;
 
     MoreAppsParser(MainActivity mainActivity) {

@@ -12,7 +12,7 @@ class ShowDialogCallback implements ResultCallback {
         this.activity = mainActivity;
     }
 
-    @Override // bangla.songs.gaan.Util.ResultCallback
+    @Override
     public void onResult(boolean success) {
         this.activity.dialog.show();
     }

@@ -1,9 +1,11 @@
 package bangla.songs.gaan.Util;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
  * Listener for a shown interstitial that reports to the caller whether the ad is closed or fails.
  */
-final class InterstitialAdCallback extends com.google.android.gms.ads.AdListener {
+final class InterstitialAdCallback extends AdListener {
     final ResultCallback callback;
 
     InterstitialAdCallback(ResultCallback resultCallback) {

@@ -2,10 +2,12 @@ package bangla.songs.gaan.Util;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
  * Interstitial listener that only logs the error code under the "data" tag.
  */
-class InterstitialAdErrorListener extends com.google.android.gms.ads.AdListener {
+class InterstitialAdErrorListener extends AdListener {
     final InterstitialAdManager interstitial;
 
     InterstitialAdErrorListener(InterstitialAdManager interstitialAdManager) {

@@ -7,12 +7,15 @@ import android.widget.Toast;
 
 import bangla.songs.gaan.MainActivity;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 /**
  * Static interstitial state: showAd counts calls and shows the ad once showCount reaches
  * threshold.
  */
 public class InterstitialAdManager {
-    public static com.google.android.gms.ads.InterstitialAd interstitialAd;
+    public static InterstitialAd interstitialAd;
 
     static Context context;
 
@@ -33,7 +36,7 @@ public class InterstitialAdManager {
             InterstitialAdManager.threshold = threshold;
             // Starting showCount at threshold makes the first showAd call after setup show the ad.
             InterstitialAdManager.showCount = threshold;
-            InterstitialAdManager.interstitialAd = new com.google.android.gms.ads.InterstitialAd(context);
+            InterstitialAdManager.interstitialAd = new InterstitialAd(context);
             interstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
             InterstitialAdManager.loadAd();
             InterstitialAdManager.interstitialAd.setAdListener(new InterstitialAdErrorListener(this));
@@ -44,7 +47,7 @@ public class InterstitialAdManager {
     }
 
     public static void loadAd() {
-        com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
+        AdRequest.Builder builder = new AdRequest.Builder();
         // Registers test device ids on the request.
         builder.addTestDevice("DB26976AF9C0BD0F2535265B147C7200");
         builder.addTestDevice("7E2FFDA82F1D74FA0A15391514E52961");
@@ -109,7 +112,7 @@ public class InterstitialAdManager {
                     if (resultCallback != null) {
                         resultCallback.onResult(true);
                     }
-                    InterstitialAdManager.interstitialAd = new com.google.android.gms.ads.InterstitialAd(InterstitialAdManager.context);
+                    InterstitialAdManager.interstitialAd = new InterstitialAd(InterstitialAdManager.context);
                     interstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
                     loadAd();
                 }

@@ -10,7 +10,7 @@ final class InterstitialShowCallback implements CompletionCallback {
         this.callback = resultCallback;
     }
 
-    @Override // bangla.songs.gaan.Util.CompletionCallback
+    @Override
     public void onComplete(boolean success) {
         InterstitialAdManager.reloadAd(this.callback);
     }

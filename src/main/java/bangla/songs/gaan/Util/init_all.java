@@ -9,6 +9,7 @@ import bangla.songs.gaan.MainActivity;
 import com.onesignal.OSNotificationOpenResult;
 import com.onesignal.OSNotificationPayload;
 import com.onesignal.OneSignal;
+import com.raizlabs.android.dbflow.config.FlowConfig;
 import com.raizlabs.android.dbflow.config.FlowManager;
 
 import org.json.JSONObject;
@@ -20,7 +21,7 @@ public class init_all extends Application {
    @Override
     public void onCreate() {
         super.onCreate();
-       FlowManager.init(new com.raizlabs.android.dbflow.config.FlowConfig.Builder(this).build());
+       FlowManager.init(new FlowConfig.Builder(this).build());
 
        OneSignal.Builder m = OneSignal.startInit(this);
        m.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);

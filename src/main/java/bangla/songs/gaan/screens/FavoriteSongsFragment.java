@@ -21,6 +21,7 @@ import bangla.songs.gaan.Util.DoneCallback;
 import bangla.songs.gaan.data.AnalyticsEvent;
 import bangla.songs.gaan.data.AnalyticsEvent_Table;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
@@ -117,7 +118,7 @@ public class FavoriteSongsFragment extends AndroidFragment {
                 // playSong.
                 String videoId = decodeBase64(songs.get(position).getEncodedVideoId());
                 holder.titleView.setText(songs.get(position).getName());
-                RequestBuilder<Drawable> thumb = com.bumptech.glide.Glide.with(context).load("https://img.youtube.com/vi/"+videoId+"/0.jpg");
+                RequestBuilder<Drawable> thumb = Glide.with(context).load("https://img.youtube.com/vi/"+videoId+"/0.jpg");
                 thumb.apply(imageOptions);
                 thumb.into(holder.imageView);
                 // Each binding makes a new callback tied to this position, so positions rebound
@@ -126,7 +127,7 @@ public class FavoriteSongsFragment extends AndroidFragment {
                 holder.cardView.setOnClickListener(new FavoriteSongClickListener(this,position,videoId,doneCallback));
             }catch (Exception e){
                 holder.titleView.setText(songs.get(position).getName());
-                com.bumptech.glide.Glide.with(context).clear(holder.imageView);
+                Glide.with(context).clear(holder.imageView);
                 holder.cardView.setOnClickListener(null);
                 // A row whose id fails to decode shows its own name and plays nothing.
                 Log.e("datadata",e.getMessage());

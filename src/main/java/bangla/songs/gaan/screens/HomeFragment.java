@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bangla.songs.gaan.data.Album;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
@@ -87,7 +88,7 @@ public class HomeFragment extends AndroidFragment {
         @Override
         public void onBindViewHolder(@NonNull AlbumViewHolder holder, int position) {
             try{
-                RequestBuilder<Drawable> thumb = com.bumptech.glide.Glide.with(getActivity()).load(imageBaseUrl+"image"+albums.get(position).getImage());
+                RequestBuilder<Drawable> thumb = Glide.with(getActivity()).load(imageBaseUrl+"image"+albums.get(position).getImage());
                 thumb.apply(imageOptions);
                 thumb.into(holder.imageView);
                 // The click goes on the image, not on the whole row.

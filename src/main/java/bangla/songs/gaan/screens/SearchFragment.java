@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import bangla.songs.gaan.data.AnalyticsEvent;
 import bangla.songs.gaan.data.AnalyticsEvent_Table;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
@@ -105,14 +106,14 @@ public class SearchFragment extends AndroidFragment {
             try{
                 String videoId = decodeBase64(songs.get(position).getEncodedVideoId());
                 holder.titleView.setText(songs.get(position).getName());
-                RequestBuilder<Drawable> thumb = com.bumptech.glide.Glide.with(context).load("https://img.youtube.com/vi/"+videoId+"/0.jpg");
+                RequestBuilder<Drawable> thumb = Glide.with(context).load("https://img.youtube.com/vi/"+videoId+"/0.jpg");
                 thumb.apply(imageOptions);
                 thumb.into(holder.imageView);
                 // Id passed decoded, matching the value used in the thumbnail URL.
                 holder.cardView.setOnClickListener(new SearchSongClickListener(this,position,videoId));
             }catch (Exception e){
                 holder.titleView.setText(songs.get(position).getName());
-                com.bumptech.glide.Glide.with(context).clear(holder.imageView);
+                Glide.with(context).clear(holder.imageView);
                 holder.cardView.setOnClickListener(null);
                 // getMessage may be null, and Log.e rejects a null message.
                 Log.e("datadata",e.getMessage());
