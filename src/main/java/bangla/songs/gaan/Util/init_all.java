@@ -23,11 +23,11 @@ public class init_all extends Application {
         super.onCreate();
        FlowManager.init(new FlowConfig.Builder(this).build());
 
-       OneSignal.Builder m = OneSignal.startInit(this);
-       m.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
-       m.unsubscribeWhenNotificationsAreDisabled(true);
-       m.setNotificationOpenedHandler(new NotificationOpenedHandler());
-       m.init();
+       OneSignal.Builder builder = OneSignal.startInit(this);
+       builder.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
+       builder.unsubscribeWhenNotificationsAreDisabled(true);
+       builder.setNotificationOpenedHandler(new NotificationOpenedHandler());
+       builder.init();
     }
 
     /**
